@@ -1,0 +1,48 @@
+package testing;
+
+import impl.game.GameSettings;
+
+import junit.framework.TestCase;
+
+import lib.ReversiException;
+
+public class TestGameSettings extends TestCase {
+	
+	public void testGameSettings() throws ReversiException{
+		assertTrue(GameSettings.getSpeedTimeFrame() == 5000);
+		assertTrue(GameSettings.getFieldSize() == 8);
+		assertTrue(GameSettings.getVoiceLang() == 0);
+		
+	}
+
+	public void testGameSettings1() throws Exception {
+		
+		GameSettings.setFieldSize(10);
+		GameSettings.setSpeedTimeFrame(4000);
+		GameSettings.setVoiceLang(1);
+		GameSettings.soundOn = true;
+		GameSettings.autoSave = true;
+		GameSettings.speedGaming = true;
+		GameSettings.speedGaming = true;
+		
+		assertTrue(true);
+		GameSettings.autoSave = true;
+		assertTrue(true);
+		GameSettings.soundOn = true;
+		assertTrue(true);
+		
+		assertTrue(GameSettings.getSpeedTimeFrame() == 4000);
+		assertTrue(GameSettings.getFieldSize() == 10);
+		assertTrue(GameSettings.getVoiceLang() == 1);
+		
+	}
+	
+	public void testGameSettings2() throws Exception {
+
+	}	
+
+
+
+
+	
+}
