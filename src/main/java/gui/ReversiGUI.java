@@ -99,6 +99,10 @@ public class ReversiGUI extends JFrame implements ActionListener, Observerable {
 		createGeneralGUI();
 	}
 
+	public static void main(String[] args) {
+		new ReversiGUI(null);
+	}
+
 	private void createGeneralGUI() {
 		setLookAndFeel();
 
