@@ -26,7 +26,7 @@ public class ImageLoader
 	 */
 	public static ImageIcon createImageIcon(String iconName)
 	{
-		URL imgURL = ImageLoader.class.getClass().getResource(IMG_PATH+iconName);
+		URL imgURL = ImageLoader.class.getResource(IMG_PATH+iconName);
         if (imgURL != null)
             return new ImageIcon(imgURL);
         else

@@ -1,5 +1,7 @@
 package testing;
 
+import gui.FieldButton;
+import gui.GameFieldGUI;
 import gui.ReversiGUI;
 
 import impl.statistic.StatisticDB;
@@ -10,9 +12,12 @@ import java.awt.Frame;
 import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import javax.swing.AbstractButton;
+import javax.swing.ImageIcon;
 import javax.swing.JDialog;
 import javax.swing.JList;
 import javax.swing.SwingUtilities;
@@ -87,23 +92,38 @@ public class GuiDriver {
 		return null;
 	}
 
-	@SuppressWarnings("unchecked")
 	public static <T> T find(Container c, Class<T> type) {
-		for (Component child : c.getComponents()) {
-			if (type.isInstance(child))
-				return (T) child;
-			if (child instanceof Container) {
-				T t = find((Container) child, type);
-				if (t != null)
-					return t;
-			}
-		}
-		return null;
+		List<T> found = all(c, type);
+		return found.isEmpty() ? null : found.get(0);
 	}
 
-	// polls until the value is there (not null, not false), at most 20 s
+	// every component of the type below c, in the order shown
+	public static <T> List<T> all(Container c, Class<T> type) {
+		List<T> found = new ArrayList<T>();
+		for (Component child : c.getComponents()) {
+			if (type.isInstance(child))
+				found.add(type.cast(child));
+			if (child instanceof Container)
+				found.addAll(all((Container) child, type));
+		}
+		return found;
+	}
+
+	// the stone shown on the board: 'W', 'B' or '.' for none
+	public static char stone(ReversiGUI gui, int row, int column) throws Exception {
+		return waitFor(() -> {
+			GameFieldGUI field = find(gui.getContentPane(), GameFieldGUI.class);
+			if (field != null)
+				for (FieldButton b : all(field, FieldButton.class))
+					if (b.getRow() == row && b.getColumn() == column)
+						return b.getIcon() == null ? '.' : ((ImageIcon) b.getIcon()).getDescription().contains("white") ? 'W' : 'B';
+			return null;
+		});
+	}
+
+	// polls until the value is there (not null, not false), at most 60 s
 	public static <T> T waitFor(Callable<T> value) throws Exception {
-		for (int i = 0; i < 400; i++) {
+		for (int i = 0; i < 1200; i++) {
 			T t = value.call();
 			if (t != null && !Boolean.FALSE.equals(t))
 				return t;

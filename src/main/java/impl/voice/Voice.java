@@ -218,11 +218,11 @@ public class Voice extends Thread implements InputType, Observerable {
 				r = 5;
 			}
 			// 6 numbers
-			if (row.startsWith("se") || row.startsWith("sie")) {
+			if ((row.startsWith("se") && !row.startsWith("sec")) || row.startsWith("sie")) {
 				r = 6;
 			}
 			// 7 numbers
-			if (row.startsWith("e") || row.startsWith("a")) {
+			if ((row.startsWith("e") && !row.startsWith("ein")) || row.startsWith("a")) {
 				r = 7;
 			}
 			// 8 numbers
