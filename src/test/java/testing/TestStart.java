@@ -7,6 +7,7 @@ import impl.game.GameSettings;
 
 import java.awt.Frame;
 import java.io.File;
+import java.nio.file.Files;
 import java.security.Permission;
 
 import javax.swing.JDialog;
@@ -15,7 +16,7 @@ import javax.swing.JTextField;
 import junit.framework.TestCase;
 
 /**
- * Start, Spieler wechseln, Impressum and ReversiVC beenden through the program as main() starts it.
+ * Start, Spieler wechseln, Impressum, Spielregeln and ReversiVC beenden through the program as main() starts it.
  */
 public class TestStart extends TestCase {
 
@@ -68,6 +69,13 @@ public class TestStart extends TestCase {
 		ReversiGUI gui = GuiDriver.start("Alice");
 		GuiDriver.menu(gui, "Impressum");
 		assertTrue(GuiDriver.dialog("ReversiVC - Impressum").isModal());
+	}
+
+	public void testRulesPageIsUnpacked() throws Exception {
+		ReversiGUI gui = GuiDriver.start("Alice");
+		GuiDriver.menu(gui, "Spielregeln");
+		File rules = new File(GuiDriver.home, "Reversi/man/Regeln.html");
+		GuiDriver.waitFor(() -> rules.exists() && new String(Files.readAllBytes(rules.toPath()), "UTF-8").contains("Spielregeln von Reversi"));
 	}
 
 	public void testExit() throws Exception {
