@@ -33,6 +33,9 @@ public class NetGameControl implements NetGameProtocol, NetCallback {
 	/** the server port the peer is listening to */
 	private int _peerPort;
 	
+	/** the socket listening to incoming connection requests */
+	private ServerSocket _serverSocket;
+	
 	/** socket for sending data to the peer. */
 	private Socket _socket;
 	
@@ -93,8 +96,8 @@ public class NetGameControl implements NetGameProtocol, NetCallback {
 	public void listen(int port) throws IOException {
 		_localServerPort = port;
 		
-		ServerSocket socket = new ServerSocket(_localServerPort);
-		ListenThread thread = new ListenThread(this, socket, 
+		_serverSocket = new ServerSocket(_localServerPort);
+		ListenThread thread = new ListenThread(this, _serverSocket, 
 				_debugStream, this.client);
 		thread.start();
 	}
@@ -250,7 +253,10 @@ public class NetGameControl implements NetGameProtocol, NetCallback {
 		}
 	}
 	public void closeSocket() throws IOException{
-		_outStream.close();
-		_socket.close();
+		if (_outStream != null) {
+			_outStream.close();
+			_socket.close();
+		}
+		_serverSocket.close();
 	}
 }

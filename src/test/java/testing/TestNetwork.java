@@ -1,0 +1,46 @@
+package testing;
+
+import gui.FieldButton;
+import gui.ReversiGUI;
+
+import impl.game.FieldPosition;
+import impl.game.GameTurn;
+import impl.net.ReversiNetClient;
+import impl.players.Player;
+
+import junit.framework.TestCase;
+
+/**
+ * Netzwerkspiel over loopback: the program hosts (anlegen), a guest joins with the client classes
+ * as "Netzwerkspiel beitreten" does; moves cross both ways.
+ */
+public class TestNetwork extends TestCase {
+
+	public void testMovesCrossTheNetwork() throws Exception {
+		ReversiGUI host = GuiDriver.start("Alice");
+		GuiDriver.menu(host, "Netzwerkspiel anlegen");
+		GuiDriver.dialog("Netzwerkspiel anlegen");
+
+		Player bob = new Player("Bob", Player.PLAYER2);
+		ReversiNetClient guest = new ReversiNetClient(bob, 9091, "127.0.0.1", 9092);
+		guest.initNewGame();
+		assertEquals("Alice", guest.getRemotePlayer().getName());
+		assertEquals(Player.PLAYER1, guest.getRemotePlayer().getColor());
+
+		// the host's white stone on E3, clicked until the game takes input
+		GuiDriver.waitFor(() -> {
+			for (FieldButton b : GuiDriver.all(host.getContentPane(), FieldButton.class))
+				if (b.getRow() == 2 && b.getColumn() == 4)
+					b.doClick();
+			Thread.sleep(500);
+			return GuiDriver.stone(host, 2, 4) == 'W';
+		});
+		GameTurn received = guest.getRemoteGameTurn();
+		assertEquals(2, received.getPosition().getRow());
+		assertEquals(4, received.getPosition().getColumn());
+
+		guest.sendGameTurn(new GameTurn(bob, new FieldPosition(4, 5), 1000));
+		GuiDriver.waitFor(() -> GuiDriver.stone(host, 4, 5) == 'B' && GuiDriver.stone(host, 4, 4) == 'B');
+		guest.closeSocket();
+	}
+}
