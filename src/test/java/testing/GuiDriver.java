@@ -9,6 +9,7 @@ import impl.statistic.StatisticDB;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
+import java.awt.Robot;
 import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
@@ -17,10 +18,14 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import javax.swing.AbstractButton;
+import javax.swing.Icon;
 import javax.swing.ImageIcon;
 import javax.swing.JDialog;
+import javax.swing.JFileChooser;
 import javax.swing.JList;
+import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
+import javax.swing.UIManager;
 
 /**
  * Test helper: starts ReversiGUI as main() does, with a temporary home, and answers its modal dialogs.
@@ -37,10 +42,13 @@ public class GuiDriver {
 	}
 
 	public static void startWithoutChoice(String... players) throws Exception {
+		for (Frame f : Frame.getFrames())
+			f.dispose();
 		home = Files.createTempDirectory("rvc").toFile();
 		System.setProperty("user.home", home.getPath());
 		for (String p : players)
 			new StatisticDB().createNewPlayer(p);
+		new Robot().mouseMove(0, 0);	// keeps the pointer off the buttons, whose hover changes the status
 		new Thread(() -> ReversiGUI.main(null)).start();
 	}
 
@@ -49,12 +57,14 @@ public class GuiDriver {
 		press(d, "Spieler wählen");
 	}
 
+	// the newest program window
 	public static ReversiGUI gui() throws Exception {
 		return waitFor(() -> {
+			ReversiGUI gui = null;
 			for (Frame f : Frame.getFrames())
 				if (f instanceof ReversiGUI && f.isShowing())
-					return (ReversiGUI) f;
-			return null;
+					gui = (ReversiGUI) f;
+			return gui;
 		});
 	}
 
@@ -65,6 +75,29 @@ public class GuiDriver {
 				if (w instanceof JDialog && w.isShowing() && ((JDialog) w).getTitle().contains(title))
 					return (JDialog) w;
 			return null;
+		});
+	}
+
+	// the showing message or question dialog
+	public static JOptionPane optionPane() throws Exception {
+		return waitFor(() -> {
+			for (Window w : Window.getWindows())
+				if (w instanceof JDialog && w.isShowing() && find((JDialog) w, JOptionPane.class) != null)
+					return find((JDialog) w, JOptionPane.class);
+			return null;
+		});
+	}
+
+	public static void pressOk(JOptionPane pane) throws Exception {
+		press(pane, UIManager.getString("OptionPane.okButtonText"));
+	}
+
+	// answers the file chooser of Spiel laden / Replay laden
+	public static void chooseFile(File file) throws Exception {
+		JFileChooser chooser = find(dialog("Spiel laden"), JFileChooser.class);
+		SwingUtilities.invokeLater(() -> {
+			chooser.setSelectedFile(file);
+			chooser.approveSelection();
 		});
 	}
 
@@ -109,16 +142,33 @@ public class GuiDriver {
 		return found;
 	}
 
-	// the stone shown on the board: 'W', 'B' or '.' for none
-	public static char stone(ReversiGUI gui, int row, int column) throws Exception {
+	// the board's fields, none while no game is shown
+	public static List<FieldButton> fields(ReversiGUI gui) {
+		GameFieldGUI field = find(gui.getContentPane(), GameFieldGUI.class);
+		return field == null ? new ArrayList<FieldButton>() : all(field, FieldButton.class);
+	}
+
+	public static FieldButton field(ReversiGUI gui, int row, int column) throws Exception {
 		return waitFor(() -> {
-			GameFieldGUI field = find(gui.getContentPane(), GameFieldGUI.class);
-			if (field != null)
-				for (FieldButton b : all(field, FieldButton.class))
-					if (b.getRow() == row && b.getColumn() == column)
-						return b.getIcon() == null ? '.' : ((ImageIcon) b.getIcon()).getDescription().contains("white") ? 'W' : 'B';
+			for (FieldButton b : fields(gui))
+				if (b.getRow() == row && b.getColumn() == column)
+					return b;
 			return null;
 		});
+	}
+
+	// the stone shown on the board: 'W', 'B' or '.' for none
+	public static char stone(ReversiGUI gui, int row, int column) throws Exception {
+		Icon icon = field(gui, row, column).getIcon();
+		return icon == null ? '.' : ((ImageIcon) icon).getDescription().contains("white") ? 'W' : 'B';
+	}
+
+	public static int count(ReversiGUI gui, char stone) throws Exception {
+		int n = 0;
+		for (FieldButton b : fields(gui))
+			if (stone(gui, b.getRow(), b.getColumn()) == stone)
+				n++;
+		return n;
 	}
 
 	// polls until the value is there (not null, not false), at most 60 s

@@ -1,6 +1,5 @@
 package testing;
 
-import gui.FieldButton;
 import gui.ReversiGUI;
 
 import impl.game.FieldPosition;
@@ -29,9 +28,7 @@ public class TestNetwork extends TestCase {
 
 		// the host's white stone on E3, clicked until the game takes input
 		GuiDriver.waitFor(() -> {
-			for (FieldButton b : GuiDriver.all(host.getContentPane(), FieldButton.class))
-				if (b.getRow() == 2 && b.getColumn() == 4)
-					b.doClick();
+			GuiDriver.field(host, 2, 4).doClick();
 			Thread.sleep(500);
 			return GuiDriver.stone(host, 2, 4) == 'W';
 		});

@@ -5,7 +5,6 @@ import gui.StartingPanel;
 
 import impl.game.GameSettings;
 
-import java.awt.Frame;
 import java.io.File;
 import java.nio.file.Files;
 import java.security.Permission;
@@ -19,11 +18,6 @@ import junit.framework.TestCase;
  * Start, Spieler wechseln, Impressum, Spielregeln and ReversiVC beenden through the program as main() starts it.
  */
 public class TestStart extends TestCase {
-
-	protected void tearDown() {
-		for (Frame f : Frame.getFrames())
-			f.dispose();
-	}
 
 	public void testStartCreatesAndChoosesPlayer() throws Exception {
 		GuiDriver.startWithoutChoice();
