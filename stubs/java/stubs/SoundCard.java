@@ -90,7 +90,8 @@ public class SoundCard extends MixerProvider {
 					case "write":
 						return args[2];
 					case "read":
-						return read((byte[]) args[0], (Integer) args[1], (Integer) args[2], format[0], delivered);
+						// a stopped line has nothing more to give
+						return running[0] ? read((byte[]) args[0], (Integer) args[1], (Integer) args[2], format[0], delivered) : 0;
 					default:
 						return defaultValue(m);
 					}
