@@ -1,9 +1,6 @@
 package lib;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.Enumeration;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
@@ -17,19 +14,10 @@ public class ZipExtractor {
 		while (entries.hasMoreElements()) {
 			ZipEntry entry = entries.nextElement();
 			File target = new File(destDir, entry.getName());
-			if (entry.isDirectory()) {
+			if (entry.isDirectory())
 				target.mkdirs();
-				continue;
-			}
-			target.getParentFile().mkdirs();
-			InputStream in = zip.getInputStream(entry);
-			OutputStream out = new FileOutputStream(target);
-			byte[] buffer = new byte[4096];
-			int n;
-			while ((n = in.read(buffer)) > 0)
-				out.write(buffer, 0, n);
-			out.close();
-			in.close();
+			else
+				new CopyDirectory().copyFile(zip.getInputStream(entry), target);
 		}
 		zip.close();
 	}
