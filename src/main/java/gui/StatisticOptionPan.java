@@ -102,10 +102,11 @@ public class StatisticOptionPan extends JPanel implements ActionListener {
 		c.gridx = col--;
 		c.gridy = row++;
 		this.add(showStatistcForPlayerBox, c);
-		showStatistcForPlayerBox.addActionListener(this);
 		
 		// list contain all players from db
 		fillComboBoxPlayer();
+		showStatistcForPlayerBoxModel.setSelectedItem(GameSettings.currentPlayer.getName());
+		showStatistcForPlayerBox.addActionListener(this);
 		
 		// delete-button selected
 		delteSelected = new JButton("Lösche makierte Einträg");

@@ -194,7 +194,7 @@ public class StatisticTablePan extends JPanel implements Observerable {
 		// avarage
 		count /= tableModel.getRowCount();
 
-		return ((int) count) / 1000;
+		return (int) count;
 
 	}
 
@@ -217,7 +217,7 @@ public class StatisticTablePan extends JPanel implements Observerable {
 		// avarage
 		count /= tableModel.getRowCount();
 
-		return ((int) count) / 1000;
+		return (int) count;
 
 	}
 

@@ -1,6 +1,7 @@
 package testing;
 
 import gui.ReversiGUI;
+import gui.StartingPanel;
 
 import impl.game.FieldPosition;
 import impl.game.GameTurn;
@@ -39,5 +40,15 @@ public class TestNetwork extends TestCase {
 		guest.sendGameTurn(new GameTurn(bob, new FieldPosition(4, 5), 1000));
 		GuiDriver.waitFor(() -> GuiDriver.stone(host, 4, 5) == 'B' && GuiDriver.stone(host, 4, 4) == 'B');
 		guest.closeSocket();
+
+		// the ended game closed its sockets: the next one listens on 9092 again and waits
+		GuiDriver.menu(host, "Aktuelles Spiel beenden");
+		GuiDriver.waitFor(() -> GuiDriver.find(host.getContentPane(), StartingPanel.class));
+		GuiDriver.menu(host, "Netzwerkspiel anlegen");
+		GuiDriver.dialog("Netzwerkspiel anlegen");
+		ReversiNetClient next = new ReversiNetClient(bob, 9091, "127.0.0.1", 9092);
+		next.initNewGame();
+		assertEquals("Alice", next.getRemotePlayer().getName());
+		next.closeSocket();
 	}
 }

@@ -7,10 +7,13 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
+import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
+import javax.swing.plaf.basic.BasicHTML;
+import javax.swing.text.View;
 
 import junit.framework.TestCase;
 
@@ -105,6 +108,9 @@ public class TestSaveLoad extends TestCase {
 		GuiDriver.waitFor(() -> new File(stats, "abc").length() > 0);
 		assertTrue(Files.readAllLines(new File(stats, "abc").toPath()).get(0).startsWith("1;abc;WEISS;"));
 		assertFalse("no statistics for COM", new File(stats, "COM (Mittel)").exists());
-		GuiDriver.waitFor(() -> GuiDriver.find(gui.getContentPane(), StartingPanel.class));
+		StartingPanel start = GuiDriver.waitFor(() -> GuiDriver.find(gui.getContentPane(), StartingPanel.class));
+		// its buttons' texts are laid out, as after Aktuelles Spiel beenden
+		for (JButton b : GuiDriver.all(start, JButton.class))
+			assertTrue(b.getText(), ((View) b.getClientProperty(BasicHTML.propertyKey)).getPreferredSpan(View.X_AXIS) > 0);
 	}
 }

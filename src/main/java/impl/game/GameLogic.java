@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 
 import lib.ReversiException;
 
@@ -136,7 +137,7 @@ public class GameLogic extends Thread implements Observerable, PlayerColors, Gam
 			} catch(Exception e){
 				output = "\n Die Statistik konnte nicht gespeichert werden!";
 			}			
-			gui.stopGame();
+			SwingUtilities.invokeLater(new Runnable() {public void run() {gui.stopGame();}});
 		}		
 	}
 	
@@ -445,6 +446,9 @@ public class GameLogic extends Thread implements Observerable, PlayerColors, Gam
 		}
 		if (input != null){
 			input.stopAll();			
+		}
+		if (netClient != null){
+			netClient.closeSocket();
 		}
 	}
 
