@@ -137,7 +137,12 @@ public class GameLogic extends Thread implements Observerable, PlayerColors, Gam
 			} catch(Exception e){
 				output = "\n Die Statistik konnte nicht gespeichert werden!";
 			}			
-			SwingUtilities.invokeLater(new Runnable() {public void run() {gui.stopGame();}});
+			SwingUtilities.invokeLater(new Runnable() {
+				public void run()
+				{
+					gui.stopGame();
+				}
+			});
 		}		
 	}
 	
