@@ -4,6 +4,7 @@ import impl.net.ReversiNetClient;
 import impl.players.Player;
 
 import java.io.IOException;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.PrintStream;
 import java.net.InetAddress;
@@ -66,55 +67,65 @@ class ListenThread extends Thread implements NetGameProtocol {
 			
 			while (true) {
 				socket = _serverSocket.accept();
-				InetAddress peerAddress = socket.getInetAddress();
-				int peerPort = socket.getPort();
-				printDebug(String.format("connect from %s:%d", 
-						peerAddress, peerPort));
-				in = new ObjectInputStream(socket.getInputStream());
+				try {
+					InetAddress peerAddress = socket.getInetAddress();
+					int peerPort = socket.getPort();
+					printDebug(String.format("connect from %s:%d", 
+							peerAddress, peerPort));
+					in = new ObjectInputStream(socket.getInputStream());
+					/* nur die Klassen des Spielprotokolls werden deserialisiert */
+					in.setObjectInputFilter(ObjectInputFilter.Config.createFilter(
+							"impl.players.*;impl.game.GameTurn;impl.game.FieldPosition;net.Move;java.awt.Color;!*"));
 				
-				msgType = ((ObjectInputStream) in).readByte();
-				msg = null;
+					msgType = ((ObjectInputStream) in).readByte();
+					msg = null;
 				
-				switch (msgType) {
-				case CONNECT:
-					int peerServerPort = ((ObjectInputStream) in).readInt();
-					msg = new Message(peerAddress, peerServerPort);
-					break;
-				case NEW_GAME:
-					Player player = (Player) ((ObjectInputStream) in).readObject();
-					client.setRemotePlayer(player);
-					msg = new Message(peerAddress, peerPort, player);
-					break;
-				case MOVE:
-					Move move = (Move) ((ObjectInputStream) in).readObject();
-					msg = new Message(peerAddress, peerPort, move);
-					break;
-				case PASS:
-					msg = new Message(peerAddress, peerPort, PASS);
-					break;
-				case GAME_OVER:
-					msg = new Message(peerAddress, peerPort, GAME_OVER);
-					break;
-				case ABORT:
-					msg = new Message(peerAddress, peerPort, ABORT);
-					break;
-				default:
-					throw new IOException("game protocol error: message type = "
-								+ msgType);
+					switch (msgType) {
+					case CONNECT:
+						int peerServerPort = ((ObjectInputStream) in).readInt();
+						msg = new Message(peerAddress, peerServerPort);
+						break;
+					case NEW_GAME:
+						Player player = (Player) ((ObjectInputStream) in).readObject();
+						client.setRemotePlayer(player);
+						msg = new Message(peerAddress, peerPort, player);
+						break;
+					case MOVE:
+						Move move = (Move) ((ObjectInputStream) in).readObject();
+						msg = new Message(peerAddress, peerPort, move);
+						break;
+					case PASS:
+						msg = new Message(peerAddress, peerPort, PASS);
+						break;
+					case GAME_OVER:
+						msg = new Message(peerAddress, peerPort, GAME_OVER);
+						break;
+					case ABORT:
+						msg = new Message(peerAddress, peerPort, ABORT);
+						break;
+					default:
+						throw new IOException("game protocol error: message type = "
+									+ msgType);
+					}
+				
+					in.close();
+				
+					if (msg != null) {
+						printDebug(msg.toString());
+					}
+				
+					_callback.received(msg);
 				}
-				
-				in.close();
-				
-				if (msg != null) {
-					printDebug(msg.toString());
+				catch (IOException e) {
+					e.printStackTrace();
+				} catch (ClassNotFoundException e) {
+					e.printStackTrace();
+				} finally {
+					socket.close();
 				}
-				
-				_callback.received(msg);
 			}
 		}
 		catch (IOException e) {
-			e.printStackTrace();
-		} catch (ClassNotFoundException e) {
 			e.printStackTrace();
 		}
 	}

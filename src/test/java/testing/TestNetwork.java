@@ -8,6 +8,10 @@ import impl.game.GameTurn;
 import impl.net.ReversiNetClient;
 import impl.players.Player;
 
+import java.io.ObjectOutputStream;
+import java.net.Socket;
+import java.util.Date;
+
 import junit.framework.TestCase;
 
 /**
@@ -26,6 +30,9 @@ public class TestNetwork extends TestCase {
 		guest.initNewGame();
 		assertEquals("Alice", guest.getRemotePlayer().getName());
 		assertEquals(Player.PLAYER1, guest.getRemotePlayer().getColor());
+		// stray messages to the host, an unknown type and a foreign object, are dropped: the game goes on
+		stray(0x03, null);
+		stray(0x04, new Date());
 
 		// the host's white stone on E3, clicked until the game takes input
 		GuiDriver.waitFor(() -> {
@@ -50,5 +57,14 @@ public class TestNetwork extends TestCase {
 		next.initNewGame();
 		assertEquals("Alice", next.getRemotePlayer().getName());
 		next.closeSocket();
+	}
+
+	private static void stray(int type, Object payload) throws Exception {
+		try (Socket socket = new Socket("127.0.0.1", 9092);
+				ObjectOutputStream out = new ObjectOutputStream(socket.getOutputStream())) {
+			out.writeByte(type);
+			if (payload != null)
+				out.writeObject(payload);
+		}
 	}
 }

@@ -34,6 +34,11 @@ public class ReversiGUINetListener extends Thread {
 		try {
 			client.waitForNewGame();
 			dialog.setVisible(false);
-		} catch (UnexpectedMessageException e) {e.printStackTrace();}
+		} catch (UnexpectedMessageException e) {
+			e.printStackTrace();
+			/* wie Abbrechen: der Dialog schliesst und das Anlegen wird beendet */
+			dialog.setVisible(false);
+			dialog.setModal(false);
+		}
 	}
 }

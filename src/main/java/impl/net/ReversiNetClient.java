@@ -171,7 +171,11 @@ public class ReversiNetClient implements InputType, Observerable {
 		}		
 		else if (msg.getType() == 16)
 			return new GameTurn(getRemotePlayer());
-		else System.out.println("irgendein ERROR");
+		else {
+			System.out.println("irgendein ERROR");
+			/* andere Nachrichten sind kein Zug: auf den naechsten Zug warten */
+			return getRemoteGameTurn();
+		}
 		
 		return gt;
 	}
