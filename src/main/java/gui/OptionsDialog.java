@@ -16,6 +16,7 @@ import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JSlider;
@@ -276,6 +277,7 @@ public class OptionsDialog extends JDialog implements ChangeListener, ActionList
 		}
 		else if(e.getActionCommand().equals(GUICommands.getCommandName(36))) {
 			try {
+				long speedTime = Long.parseLong(speedGameTimeTF.getText())*1000L;	//Zeit pro Spielzug, vor allen anderen geprueft
 				//Optionen uebernehmen
 				GameSettings.setFieldSize(fieldSizeSlider.getValue());	//Spielfeldgroesse
 				if(com_easy.isSelected())	GameSettings.comDifficulty = 1;
@@ -285,10 +287,12 @@ public class OptionsDialog extends JDialog implements ChangeListener, ActionList
 				GameSettings.soundOn = soundBox.isSelected();	//Sound an/aus
 				GameSettings.speedGaming = speedGameOnBox.isSelected();	//Speedgaming
 				GameSettings.autoSave = autoSaveOn.isSelected();	//automatisches Speichern
-				GameSettings.setSpeedTimeFrame(Long.parseLong(speedGameTimeTF.getText())*1000L);	//Zeit pro Spielzug
+				GameSettings.setSpeedTimeFrame(speedTime);	//Zeit pro Spielzug
 			}
 			catch(Exception ex) {
 				ex.printStackTrace();
+				JOptionPane.showMessageDialog(this, "Die Optionen wurden nicht übernommen:\nDie Spielzugzeit muss eine Zahl sein.");
+				return;
 			}
 			saveChanges.setEnabled(false);
 		}

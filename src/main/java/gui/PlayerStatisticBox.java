@@ -122,8 +122,7 @@ public class PlayerStatisticBox extends JPanel implements ActionListener {
 		return hideable;
 	}
 	
-	@Override
-	public void hide() {
+	public void hideBox() {
 		if(!isHideAble())
 			return;
 		isHidden = true;
@@ -163,9 +162,10 @@ public class PlayerStatisticBox extends JPanel implements ActionListener {
 			unhide();
 		}
 		else {
-			hide();
+			hideBox();
 		}
-		this.getParent().paint(this.getGraphics());
-		this.getParent().getParent().paintComponents(this.getGraphics());
+		//das Panel setzt beim Zeichnen die Constraints der Boxen, danach wird es neu angeordnet
+		this.getParent().paint(this.getParent().getGraphics());
+		this.getParent().revalidate();
 	}
 }

@@ -193,6 +193,8 @@ public class ReversiGUI extends JFrame implements ActionListener, Observerable {
 					p2 = new Player(p1.getName(), Player.PLAYER2);
 					p1 = null;
 					String address = JOptionPane.showInputDialog("IP-Address of Host:");
+					if (address == null || address.equals(""))
+						return;
 					client = new ReversiNetClient(p2, 9091, address, 9092);
 					client.initNewGame();
 					p1 = client.getRemotePlayer();
@@ -1013,6 +1015,7 @@ public class ReversiGUI extends JFrame implements ActionListener, Observerable {
 			}
 		} catch (IOException e1) {
 			e1.printStackTrace();
+			setStatus("Laden abgebrochen.");
 			return false;
 		}
 		
@@ -1027,6 +1030,8 @@ public class ReversiGUI extends JFrame implements ActionListener, Observerable {
 			return true;
 		} catch(ReversiException e) {
 			e.printStackTrace();
+			stopGame();
+			setStatus(e.getMessage());
 			return false;			
 		}
 	}

@@ -284,6 +284,7 @@ implements ActionListener, MouseListener {
 		// show back button
 		this.btns.get(11).setVisible(true);
 				
+		this.revalidate();
 		this.repaint();
 	}
 	
@@ -299,6 +300,7 @@ implements ActionListener, MouseListener {
 		this.currentPanel.add(this.btns.get(9));
 		this.currentPanel.add(this.btns.get(10));
 	
+		this.revalidate();
 		this.repaint();
 	}
 	

@@ -118,6 +118,7 @@ public class StatisticDiagramm extends JPanel implements Observer {
 	public void update() {
 		removeAll();
 		add(getChart());
+		revalidate();
 		repaint();
 	}
 }
