@@ -432,6 +432,7 @@ public class ReversiGUI extends JFrame implements ActionListener, Observerable {
 				
 			} catch (IOException e1) {
 				e1.printStackTrace();
+				setStatus("Das Spiel konnte nicht gespeichert werden.");
 			}
 		} else if (e.getActionCommand().equals(
 				GUICommands.getCommandName(1))) {

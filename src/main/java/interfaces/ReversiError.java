@@ -15,6 +15,8 @@ public interface ReversiError
 
         //NetworkGame
         static int CREATE_NET_GAME_ABORT = 31;
+        //Spiel laden
+        static int LOAD_GAME_FAILED = 32;
         
 	public int errorNumber();
 	public String getMessage();

@@ -42,6 +42,8 @@ public class ReversiException extends Exception implements ReversiError
                         //NetworkGame
                         case CREATE_NET_GAME_ABORT:
                                 return "Netzwerkspiel anlegen abgebrochen.";
+                        case LOAD_GAME_FAILED:
+                                return "Das Spiel konnte nicht geladen werden.";
 			default:
 				break;
 		}

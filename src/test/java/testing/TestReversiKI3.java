@@ -2,6 +2,7 @@ package testing;
 
 import impl.game.FieldPosition;
 import impl.game.GameField;
+import impl.game.GameSettings;
 import impl.game.GameTurn;
 import impl.players.KI;
 import impl.players.Player;
@@ -329,5 +330,23 @@ public class TestReversiKI3 extends TestCase
 		assertEquals(gf.getStoneAtField(7, 5).getPlayer(),PlayerColors.PLAYER1);
 		assertEquals(gf.getStoneAtField(7, 6).getPlayer(),PlayerColors.PLAYER1);
 		assertEquals(gf.getStoneAtField(7, 7).getPlayer(),PlayerColors.PLAYER1);
+	}
+
+	// 6x6: each of the KI's moves leaves white without a reply; the one turning most stones is chosen
+	public void testKiWhenOpponentMustPass() throws Exception
+	{
+		GameSettings.setFieldSize(6);
+		try {
+			GameField gf = new GameField(player, kiPlayer);
+			int[] moves = { 3,1, 4,1, 1,3, 2,1, 4,0, 1,2, 4,2, 5,0, 1,1, 4,3, 5,3, 5,2, 5,1, 1,4, 0,5 };
+			for (int i = 0; i < moves.length; i += 2)
+				gf.makeTurn(new GameTurn(i % 4 == 0 ? player : kiPlayer, new FieldPosition(moves[i], moves[i+1]), 50));
+			gT = ki.doGameTurn(gf);
+			assertEquals(5, gT.getPosition().getRow());
+			assertEquals(4, gT.getPosition().getColumn());
+		} finally {
+			GameSettings.setFieldSize(8);
+			new GameField(player, kiPlayer);	// the board's size is static
+		}
 	}
 }

@@ -30,7 +30,7 @@ public class GameIO
 		String peerHost = null;
 		int peerPort = 0;
 		
-		if (!lineStr.startsWith("GameInfo: "))
+		if (lineStr == null || !lineStr.startsWith("GameInfo: "))
 		{
 			JOptionPane.showMessageDialog(null, errStr, "ERROR", JOptionPane.ERROR_MESSAGE);
 			return false;
@@ -74,7 +74,7 @@ public class GameIO
 		if (gameMode == 4)
 		{
 			String[] netInfoList = fieldList[5].split(":");
-			if (netInfoList.length == 0)
+			if (netInfoList.length == 2)
 			{
 				peerHost = netInfoList[0];
 				peerPort = Integer.valueOf(netInfoList[1]).intValue();

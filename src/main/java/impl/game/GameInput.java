@@ -21,13 +21,13 @@ public class GameInput implements GameModes, InputType, Observer
 {
 	private int				mode;
 	private Voice				vc;
-	private boolean			readyVC			= false;
-	private boolean			readyGUI		= false;
+	private volatile boolean	readyVC			= false;
+	private volatile boolean	readyGUI		= false;
 	private FieldPosition		guiFP			= null;
 	private FieldPosition		vcFP			= null;
 	private ReversiGUI			gui;
 	private GameTurn			speedTurn		= null;
-	private boolean			readySpeed		= false;
+	private volatile boolean	readySpeed		= false;
 	private ReversiNetClient	netClient		= null;
 	
 	// ------- Voice Configuration Stuff --------

@@ -11,6 +11,7 @@ import interfaces.GameModes;
 import interfaces.Observer;
 import interfaces.Observerable;
 import interfaces.PlayerColors;
+import interfaces.ReversiError;
 
 import java.awt.Color;
 import java.io.BufferedReader;
@@ -44,7 +45,7 @@ public class GameLogic extends Thread implements Observerable, PlayerColors, Gam
 	private boolean passedTurn = false;
 	private ReversiNetClient netClient;
 	private int voiceLang;
-	private boolean stopper = false;
+	private volatile boolean stopper = false;
 	private Replayer replayer;
 	
 	
@@ -136,6 +137,7 @@ public class GameLogic extends Thread implements Observerable, PlayerColors, Gam
 				output = "\n Die Statistik wurde automatisch gespeichert!";
 			} catch(Exception e){
 				output = "\n Die Statistik konnte nicht gespeichert werden!";
+				JOptionPane.showMessageDialog(gui, output);
 			}			
 			SwingUtilities.invokeLater(new Runnable() {
 				public void run()
@@ -259,6 +261,7 @@ public class GameLogic extends Thread implements Observerable, PlayerColors, Gam
 			out.close();
 		} catch (IOException e) {
 			e.printStackTrace();
+			throw e;
 		}
     }
 	
@@ -425,8 +428,10 @@ public class GameLogic extends Thread implements Observerable, PlayerColors, Gam
 			}	
 		}catch (FileNotFoundException e) {			
 			e.printStackTrace();
+			throw new ReversiException(ReversiError.LOAD_GAME_FAILED);
 		} catch (IOException e){			
 			e.printStackTrace();
+			throw new ReversiException(ReversiError.LOAD_GAME_FAILED);
 		} finally {
 			try {
 				if (reader != null) reader.close();

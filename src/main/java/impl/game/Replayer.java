@@ -10,7 +10,7 @@ public class Replayer extends Thread {
 	private ArrayList<GameTurn> gameTurns;
 	private ArrayList<GameTurn> moves;
 	private ReversiGUI gui;
-	private boolean stop = false;
+	private volatile boolean stop = false;
 	
 	
 	public Replayer(GameField field, ArrayList<GameTurn> gameTurns, ArrayList<GameTurn> moves, ReversiGUI gui)

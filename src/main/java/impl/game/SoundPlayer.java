@@ -18,9 +18,8 @@ public class SoundPlayer extends Thread {
 	}
 
 	public void run() {
-		try {
-			AudioInputStream in = AudioSystem.getAudioInputStream(url);
-			SourceDataLine line = AudioSystem.getSourceDataLine(in.getFormat());
+		try (AudioInputStream in = AudioSystem.getAudioInputStream(url);
+				SourceDataLine line = AudioSystem.getSourceDataLine(in.getFormat())) {
 			line.open(in.getFormat());
 			line.start();
 			byte[] buffer = new byte[4096];
@@ -28,8 +27,6 @@ public class SoundPlayer extends Thread {
 			while ((n = in.read(buffer)) > 0)
 				line.write(buffer, 0, n);
 			line.drain();
-			line.close();
-			in.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -8,7 +8,7 @@ import lib.ReversiException;
 public class SpeedGamer extends Thread {
 
 	private long timeFrame;
-	private boolean stop = false;
+	private volatile boolean stop = false;
 	private GameField field;
 	private KI ki;
 	private GameInput input;

@@ -162,6 +162,11 @@ public class KI extends Player implements GameModes {
 							turn = turnList.get(i);
 						}
 					}
+					/* Gegner hat keinen Zug und muss passen */
+					else if (count < tmp) {
+						count = tmp;
+						turn = turnList.get(i);
+					}
 				}
 			} catch (Exception e) {
 				turn = turnList.get(0);

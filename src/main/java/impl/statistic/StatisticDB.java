@@ -41,15 +41,17 @@ public class StatisticDB {
         
         String [] konwnPlayers = getKnownNames();
         boolean known = false;
+        String fileName = list[0];
         for (int i=0; i<konwnPlayers.length; i++)
 			if (list[0].equalsIgnoreCase(konwnPlayers[i])) {
 				known=true;
+				fileName = konwnPlayers[i];	// Datei des Spielers, wie sie gespeichert ist
 				break;
 			}
         
         File file;
         if (known)
-        	 file = new File(folder.getAbsolutePath()+"/"+list[0]);
+        	 file = new File(folder.getAbsolutePath()+"/"+fileName);
         else {
         	file = new File(folder.getAbsolutePath()+"/"+list[0]);
         	file.createNewFile();

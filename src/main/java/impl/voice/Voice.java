@@ -21,7 +21,7 @@ public class Voice extends Thread implements InputType, Observerable {
 	private FieldPosition pos;
 	private ArrayList<Observer> obs = new ArrayList<Observer>(0);
 	private int lang = ENG;
-	private boolean stop;
+	private volatile boolean stop;
 
 	private Recognizer recognizer;
 	private Microphone microphone;
@@ -144,7 +144,7 @@ public class Voice extends Thread implements InputType, Observerable {
 			String resultText = result.getBestFinalResultNoFiller();
 			System.out.println("You said: " + resultText + '\n');
 
-			if (resultText.equalsIgnoreCase("yes")) {
+			if (resultText.equalsIgnoreCase("yes") || resultText.equalsIgnoreCase("ja")) {
 				confirm = true;
 			}
 		}
