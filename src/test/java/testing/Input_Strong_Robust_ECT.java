@@ -94,4 +94,10 @@ public class Input_Strong_Robust_ECT extends TestCase{
 		gf.makeTurn(gT);
 	
 	}
+
+	// the tests that follow expect the default 8x8 board, whose size GameField keeps statically
+	protected void tearDown() throws Exception {
+		GameSettings.setFieldSize(8);
+		new GameField(null, null);
+	}
 }

@@ -17,8 +17,9 @@ public class TestGameField extends TestCase {
 	Player player1 = new Player("user", PlayerColors.PLAYER1);
 	Player player2 = new Player("player", PlayerColors.PLAYER2);
 	
-	public void testGameField() throws ReversiException{
+	public void testGameField() throws Exception{
 		
+		GameSettings.setFieldSize(8); // feld auf 8*8 groesse setzen
 		GameField gF = new GameField(player1, player2);
 		FieldPosition fp = new FieldPosition(5, 3);
 			
@@ -206,4 +207,9 @@ public class TestGameField extends TestCase {
 	
 	
 	
+	// the tests that follow expect the default 8x8 board, whose size GameField keeps statically
+	protected void tearDown() throws Exception {
+		GameSettings.setFieldSize(8);
+		new GameField(null, null);
+	}
 }

@@ -5,7 +5,6 @@ import impl.game.GameIO;
 import interfaces.PlayerColors;
 
 import java.io.File;
-import java.io.IOException;
 
 import junit.framework.TestCase;
 
@@ -22,9 +21,9 @@ public class TestGameIO extends TestCase {
 		assertTrue(test.getPlayer(2) == null);
 	}
 	
-	public void testGameIO1() throws ReversiException, IOException {
-		String filePath = System.getProperty("user.home") + "/Reversi/data/2011-06-11_10-36-43_abc_vs_COM (Mittel).dat"; // ein bereits gespeicherter Spielstand
-		File GameFile = new File(filePath);
+	public void testGameIO1() throws Exception {
+		// ein bereits gespeicherter Spielstand, aus den Testressourcen
+		File GameFile = new File(getClass().getResource("/home/Reversi/data/2011-06-11_10-36-43_abc_vs_COM (Mittel).dat").toURI());
 		
 		test.loadGameFile(GameFile);
 		

@@ -45,4 +45,12 @@ public class TestGameSettings extends TestCase {
 
 
 	
+	// the tests that follow expect the default settings
+	protected void tearDown() throws Exception {
+		GameSettings.setFieldSize(8);
+		GameSettings.setSpeedTimeFrame(5000);
+		GameSettings.setVoiceLang(0);
+		GameSettings.autoSave = false;
+		GameSettings.speedGaming = false;
+	}
 }

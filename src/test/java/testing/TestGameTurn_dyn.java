@@ -111,4 +111,9 @@ public class TestGameTurn_dyn extends TestCase {
 	
 	
 	
+	// the tests that follow expect the default 8x8 board, whose size GameField keeps statically
+	protected void tearDown() throws Exception {
+		GameSettings.setFieldSize(8);
+		new GameField(null, null);
+	}
 }

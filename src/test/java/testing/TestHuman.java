@@ -24,8 +24,8 @@ public class TestHuman extends TestCase {
 	public void testHuman1(){
 		assertTrue("user%%%" == user.getName());
 		assertTrue("user???" == user1.getName());
-		assertEquals(PlayerColors.PLAYER1, player.getColor());
-		assertNotSame(PlayerColors.PLAYER1, player2.getColor());
+		assertEquals(PlayerColors.PLAYER1, user.getColor());
+		assertNotSame(PlayerColors.PLAYER1, user1.getColor());
 	}	
 	public void testHuman2(){
 

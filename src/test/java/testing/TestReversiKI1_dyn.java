@@ -98,4 +98,9 @@ public class TestReversiKI1_dyn extends TestCase {
 		gf.makeTurn(kT);
 	}
 
+	// the tests that follow expect the default 8x8 board, whose size GameField keeps statically
+	protected void tearDown() throws Exception {
+		GameSettings.setFieldSize(8);
+		new GameField(null, null);
+	}
 }

@@ -2,6 +2,7 @@ package testing;
 
 import impl.game.FieldPosition;
 import impl.game.GameField;
+import impl.game.GameSettings;
 import impl.game.GameTurn;
 import impl.players.KI;
 import impl.players.Player;
@@ -22,7 +23,9 @@ public class TestReversiKI2 extends TestCase {
 	GameTurn gT = null;
 	KI ki = kiPlayer;
 
-	public void testKi2() throws ReversiException {
+	public void testKi2() throws Exception {
+		GameSettings.setFieldSize(8); // 8x8, whatever size an earlier test left
+		gf = new GameField(player, kiPlayer);
 
 		fp = new FieldPosition(2, 4);
 		gT = new GameTurn(player, fp, 50);

@@ -172,4 +172,10 @@ public class TestReversiKI2_dyn extends TestCase
 			assertEquals(gf.getStoneAtField(3,2).getPlayer(),PlayerColors.PLAYER2);
 			assertEquals(gf.getStoneAtField(3,3).getPlayer(),PlayerColors.PLAYER1);
 		}
+
+	// the tests that follow expect the default 8x8 board, whose size GameField keeps statically
+	protected void tearDown() throws Exception {
+		GameSettings.setFieldSize(8);
+		new GameField(null, null);
+	}
 }

@@ -191,4 +191,9 @@ public class TestReversiKI3_dyn extends TestCase {
 
 	
 	
+	// the tests that follow expect the default 8x8 board, whose size GameField keeps statically
+	protected void tearDown() throws Exception {
+		GameSettings.setFieldSize(8);
+		new GameField(null, null);
+	}
 }

@@ -47,4 +47,10 @@ public class TestVoice extends TestCase {
 				assertEquals(11, fp.getColumn());
 			}
 	}
+
+	// the tests that follow expect the default 8x8 board, whose size GameField keeps statically
+	protected void tearDown() throws Exception {
+		GameSettings.setFieldSize(8);
+		new GameField(null, null);
+	}
 }
