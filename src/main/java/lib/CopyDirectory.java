@@ -12,12 +12,11 @@ public class CopyDirectory {
 	// kopiert den Stream in die Zieldatei, legt den Ordner bei Bedarf an
 	public void copyFile(InputStream source, File target) throws FileNotFoundException, IOException {
 		target.getParentFile().mkdirs();
-		OutputStream out = new FileOutputStream(target);
-		byte[] buffer = new byte[4096];
-		int n;
-		while ((n = source.read(buffer)) > 0)
-			out.write(buffer, 0, n);
-		out.close();
-		source.close();
+		try (InputStream in = source; OutputStream out = new FileOutputStream(target)) {
+			byte[] buffer = new byte[4096];
+			int n;
+			while ((n = in.read(buffer)) > 0)
+				out.write(buffer, 0, n);
+		}
 	}
 }
