@@ -152,7 +152,7 @@ public class GameLogic extends Thread implements Observerable, PlayerColors, Gam
 	{
 		if (gameMode == 4){
 			JOptionPane.showMessageDialog(gui, "Ein Netzwerkspiel kann nicht geladen werden,\nsondern nur als Replay angeschaut werden.");
-			return;
+			throw new ReversiException(ReversiError.LOAD_GAME_FAILED);
 		}
 		
 		ArrayList<GameTurn> gameTurns = getGameTurns(gameFile);
