@@ -77,21 +77,21 @@ class ListenThread extends Thread implements NetGameProtocol {
 					in.setObjectInputFilter(ObjectInputFilter.Config.createFilter(
 							"impl.players.*;impl.game.GameTurn;impl.game.FieldPosition;net.Move;java.awt.Color;!*"));
 				
-					msgType = ((ObjectInputStream) in).readByte();
+					msgType = in.readByte();
 					msg = null;
 				
 					switch (msgType) {
 					case CONNECT:
-						int peerServerPort = ((ObjectInputStream) in).readInt();
+						int peerServerPort = in.readInt();
 						msg = new Message(peerAddress, peerServerPort);
 						break;
 					case NEW_GAME:
-						Player player = (Player) ((ObjectInputStream) in).readObject();
+						Player player = (Player) in.readObject();
 						client.setRemotePlayer(player);
 						msg = new Message(peerAddress, peerPort, player);
 						break;
 					case MOVE:
-						Move move = (Move) ((ObjectInputStream) in).readObject();
+						Move move = (Move) in.readObject();
 						msg = new Message(peerAddress, peerPort, move);
 						break;
 					case PASS:

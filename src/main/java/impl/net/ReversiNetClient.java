@@ -15,6 +15,7 @@ import lib.ReversiException;
 
 import net.Message;
 import net.NetGameControl;
+import net.NetGameProtocol;
 import net.UnexpectedMessageException;
 
 /**
@@ -90,7 +91,7 @@ public class ReversiNetClient implements InputType, Observerable {
 		netControl.newGame(localPlayer);
 		
 		/* blockiert bis gegnerischer Name gesendet wird! (Nachrichtentyp 4) */
-		netControl.receiveMessage(4);
+		netControl.receiveMessage(NetGameProtocol.NEW_GAME);
 	}
 	
 	/**
@@ -110,12 +111,12 @@ public class ReversiNetClient implements InputType, Observerable {
 		System.out.println("\nWarte auf Verbindung...\n");
 		
 		/* blockiert bis Verbindung aufgebaut werden konnte (Nachrichtentyp 2) */
-		netControl.receiveMessage(2);
+		netControl.receiveMessage(NetGameProtocol.CONNECT);
 		
 		System.out.println("\nWarte auf Netzwerkspieler...\n");
 
 		/* block bis GegnerName gesendet wird (Nachrichtentyp 4) */
-		netControl.receiveMessage(4);
+		netControl.receiveMessage(NetGameProtocol.NEW_GAME);
 	}
 	
 	/**
@@ -161,15 +162,15 @@ public class ReversiNetClient implements InputType, Observerable {
 		msg = netControl.receiveMessage();
 		
 		/* Nachrichtentyp 8: Zug, 16: Passen */
-		if (msg.getType() == 8) {
+		if (msg.getType() == NetGameProtocol.MOVE) {
 			System.out.println("msg = " + msg.toString());
 			gt = (GameTurn) msg.getMove();
 			
 			/* bei allen Observer Events bekanntgeben (Event 3: Zug des Gegners) */
 			for (int i = 0; i < obs.size(); i++)
-				obs.get(i).update(3, gt);
+				obs.get(i).update(NET, gt);
 		}		
-		else if (msg.getType() == 16)
+		else if (msg.getType() == NetGameProtocol.PASS)
 			return new GameTurn(getRemotePlayer());
 		else {
 			System.out.println("irgendein ERROR");
