@@ -3,6 +3,8 @@ package impl.game;
 import java.io.Serializable;
 import java.util.ArrayList;
 
+import interfaces.ReversiError;
+
 import lib.ReversiException;
 
 public class FieldPosition implements Serializable
@@ -19,7 +21,7 @@ public class FieldPosition implements Serializable
 			this.row = row;
 			this.column = col;
 		}
-		else throw new ReversiException(10);
+		else throw new ReversiException(ReversiError.ILLEGAL_FIELDVALUE_INTERNAL);
 	}
 	
 	public int getRow()

@@ -3,6 +3,7 @@ package impl.game;
 import impl.players.Player;
 
 import interfaces.PlayerColors;
+import interfaces.ReversiError;
 
 import java.awt.Color;
 import java.util.ArrayList;
@@ -128,7 +129,7 @@ public class GameField implements PlayerColors
 		
 		ArrayList<FieldPosition> turnable = getTurnableFields(gt);
 		
-		if (turnable.size() == 0) throw new ReversiException(22);
+		if (turnable.size() == 0) throw new ReversiException(ReversiError.ILLEGALTURN_NOFACINGSTONE);
 		
 		for (FieldPosition fp : turnable)
 		{
@@ -172,17 +173,17 @@ public class GameField implements PlayerColors
 	 */
 	public boolean validatePosition(GameTurn gt) throws ReversiException
 	{
-		if (gt.getPosition() == null) throw new ReversiException(12);
+		if (gt.getPosition() == null) throw new ReversiException(ReversiError.ILLEGAL_FIELDPOSITION_NULL);
 		
 		if (field[gt.getPosition().getRow()][gt.getPosition().getColumn()] instanceof Stone)
-			throw new ReversiException(23);
+			throw new ReversiException(ReversiError.ILLEGALTURN_YETPLACED);
 		ArrayList<FieldPosition> positions = gt.getPosition().getNeighbourFields();
-		if (!hasNeighbours(positions)) throw new ReversiException(20);
+		if (!hasNeighbours(positions)) throw new ReversiException(ReversiError.ILLEGALTURN_NONEIGHBOUR);
 		
 		clearFromAdjacentFields(positions, null);
 		
 		if (!hasAdjacentOpponent(positions, gt.getPlayer().getColor()))
-			throw new ReversiException(21);
+			throw new ReversiException(ReversiError.ILLEGALTURN_NOADJACENTOPPONENT);
 		
 		return true;
 	}
@@ -344,7 +345,7 @@ public class GameField implements PlayerColors
 			rowBuffer = new StringBuffer();
 			for (int j = 0; j < COLUMNS; j++)
 			{
-				if (i == 0) capBuffer = capBuffer.append("" + (char) (65 + j) + " ");
+				if (i == 0) capBuffer = capBuffer.append("" + (char) ('A' + j) + " ");
 				stone = field[i][j];
 				if (stone == null) rowBuffer = rowBuffer.append("- ");
 				else

@@ -4,6 +4,8 @@ import impl.net.ReversiNetClient;
 import impl.players.KI;
 import impl.players.Player;
 
+import interfaces.GameModes;
+
 import java.awt.Color;
 import java.io.BufferedReader;
 import java.io.File;
@@ -71,7 +73,7 @@ public class GameIO
 		
 		gameMode = Integer.valueOf(fieldList[4]);
 		
-		if (gameMode == 4)
+		if (gameMode == GameModes.NETWORK)
 		{
 			String[] netInfoList = fieldList[5].split(":");
 			if (netInfoList.length == 2)
@@ -81,27 +83,25 @@ public class GameIO
 			}
 		}
 		
-		ReversiNetClient netClient = null;
-		
 		return true;
 	}
 	
-	private Player createPlayer(String string, Color col)
+	private Player createPlayer(String name, Color col)
 	{
 		Player player;
-		if (string.equalsIgnoreCase("COM (Leicht)"))
+		if (name.equalsIgnoreCase("COM (Leicht)"))
 		{
-			player = new KI(string, col, 1);
+			player = new KI(name, col, GameModes.BEGINNER);
 		}
-		else if (string.equalsIgnoreCase("COM (Mittel)"))
+		else if (name.equalsIgnoreCase("COM (Mittel)"))
 		{
-			player = new KI(string, col, 2);
+			player = new KI(name, col, GameModes.ADVANCED);
 		}
-		else if (string.equalsIgnoreCase("COM (Schwer)"))
+		else if (name.equalsIgnoreCase("COM (Schwer)"))
 		{
-			player = new KI(string, col, 3);
+			player = new KI(name, col, GameModes.HARD);
 		}
-		else player = new Player(string, col);
+		else player = new Player(name, col);
 		return player;
 	}
 	

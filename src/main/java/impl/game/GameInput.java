@@ -35,16 +35,16 @@ public class GameInput implements GameModes, InputType, Observer
 	private Recognizer			recognizer;
 	private Microphone			microphone;
 	
-	public GameInput(int gameMode, int voiceLang, ReversiGUI gui1, ReversiNetClient netClient)
+	public GameInput(int gameMode, int voiceLang, ReversiGUI gui, ReversiNetClient netClient)
 	{
 		mode = gameMode;
-		gui = gui1;
+		this.gui = gui;
 		gui.addObserver(this);
 		
 		// -------------------------- Precondition Voice Recognition ----------------------------
 		
 		// 0 = englische Konfiguration, sonst deutsche
-		if (voiceLang == 0)
+		if (voiceLang == Voice.ENG)
 		{
 			cm = new ConfigurationManager(
 					ClassLoader.getSystemResource("impl/voice/reversi_eng.config.xml"));
@@ -61,14 +61,14 @@ public class GameInput implements GameModes, InputType, Observer
 		microphone = (Microphone) cm.lookup("microphone");
 		
 		// ------------------------------------------------------------------------------------
-		vc = new Voice(voiceLang, recognizer, microphone, gui1);
+		vc = new Voice(voiceLang, recognizer, microphone, gui);
 		
 		vc.addObserver(this);
 		
 		this.netClient = netClient;
-		if (mode == 4 || mode == 6
-				|| mode == 1 || mode == 2
-				|| mode == 3) vc.start();
+		if (mode == NETWORK || mode == COMPUTER
+				|| mode == BEGINNER || mode == ADVANCED
+				|| mode == HARD) vc.start();
 	}
 	
 	public GameTurn getGameTurn(Player player, GameField field) throws ReversiException,
@@ -76,14 +76,14 @@ public class GameInput implements GameModes, InputType, Observer
 	{
 		switch (mode)
 		{
-			case 1:
-			case 2:
-			case 3:
-			case 6:
+			case BEGINNER:
+			case ADVANCED:
+			case HARD:
+			case COMPUTER:
 				return getGameTurnComputer(player, field);
-			case 5:
+			case HOTSEAT:
 				return getGameTurnHotseat(player, field);
-			case 4:
+			case NETWORK:
 				return getGameTurnNetwork(player, field);
 		}
 		return null;
@@ -166,19 +166,19 @@ public class GameInput implements GameModes, InputType, Observer
 	}
 	
 	@Override
-	public void update(int mode, Object obj)
+	public void update(int type, Object obj)
 	{
-		if (mode == 1)
+		if (type == GUI)
 		{
 			guiFP = (FieldPosition) obj;
 			readyGUI = true;
 		}
-		else if (mode == 2)
+		else if (type == VC)
 		{
 			vcFP = (FieldPosition) obj;
 			readyVC = true;
 		}
-		else if (mode == 4)
+		else if (type == SPEEDGAME)
 		{
 			speedTurn = (GameTurn) obj;
 			readySpeed = true;
@@ -190,7 +190,7 @@ public class GameInput implements GameModes, InputType, Observer
 	 */
 	public void stopAll()
 	{
-		if (mode != 5)
+		if (mode != HOTSEAT)
 		{
 			vc.interrupt();
 			vc.stop();

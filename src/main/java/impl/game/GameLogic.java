@@ -91,14 +91,14 @@ public class GameLogic extends Thread implements Observerable, PlayerColors, Gam
 					}
 	
 					gameTurn = input.getGameTurn(currentPlayerOnTurn, field);
-					if ((this.gameMode != 4) || (currentPlayerOnTurn.getColor() == netClient.getLocalPlayer().getColor()) || (gameTurn.getPosition()!=null)){
+					if ((this.gameMode != NETWORK) || (currentPlayerOnTurn.getColor() == netClient.getLocalPlayer().getColor()) || (gameTurn.getPosition()!=null)){
 						field.makeTurn(gameTurn);
 						playSound(GameSettings.urTurn);
 					}			
 					moves.add(gameTurn);			
 					
 					
-					if ((this.gameMode == 4) && (currentPlayerOnTurn.getColor() == netClient.getLocalPlayer().getColor())){
+					if ((this.gameMode == NETWORK) && (currentPlayerOnTurn.getColor() == netClient.getLocalPlayer().getColor())){
 						netClient.sendGameTurn(gameTurn);
 					} 
 					gui.updateGameField(field);
@@ -150,7 +150,7 @@ public class GameLogic extends Thread implements Observerable, PlayerColors, Gam
 	
 	public void loadGame(File gameFile) throws ReversiException
 	{
-		if (gameMode == 4){
+		if (gameMode == NETWORK){
 			JOptionPane.showMessageDialog(gui, "Ein Netzwerkspiel kann nicht geladen werden,\nsondern nur als Replay angeschaut werden.");
 			throw new ReversiException(ReversiError.LOAD_GAME_FAILED);
 		}
@@ -246,7 +246,7 @@ public class GameLogic extends Thread implements Observerable, PlayerColors, Gam
 		String fileName = folder.getAbsolutePath()+"/"+dateFormat.format(currentDate)+"_"+player1.getName()+"_vs_"+player2.getName()+".dat";		
 		String gameInfoStr = "GameInfo: "+this.player1.getName()+";"+this.player2.getName()+";"+GameSettings.getFieldSize()+";"+GameSettings.getVoiceLang()+";"+this.gameMode;
 		
-		if (this.gameMode==4)
+		if (this.gameMode==NETWORK)
 		{
 			gameInfoStr = gameInfoStr.concat(";"+this.netClient.getPeerHostName()+":"+this.netClient.getPeerPortNumber());
 		}
@@ -268,7 +268,7 @@ public class GameLogic extends Thread implements Observerable, PlayerColors, Gam
 	private void playerPasses(Player player, int gameMode){	
 		if (!GameSettings.speedGaming){				
 			if (!(player instanceof KI)){			
-				if (this.gameMode!=4){
+				if (this.gameMode!=NETWORK){
 					JOptionPane.showMessageDialog(gui, "Sie haben keinen möglichen Zug Sie passen automatisch");						
 				}else if (this.netClient.getRemotePlayer().getColor()!=player.getColor()){										
 					JOptionPane.showMessageDialog(gui, "Sie haben keinen möglichen Zug Sie passen automatisch");						
@@ -282,7 +282,7 @@ public class GameLogic extends Thread implements Observerable, PlayerColors, Gam
 		GameTurn gameTurn = new GameTurn(player);		
 		moves.add(gameTurn);
 		passedTurn = true;	
-		if ((this.gameMode == 4) && (player.getColor() == netClient.getLocalPlayer().getColor())){
+		if ((this.gameMode == NETWORK) && (player.getColor() == netClient.getLocalPlayer().getColor())){
 			try {
 				netClient.sendGameTurn(gameTurn);
 			} catch (ReversiException e) {				
@@ -443,7 +443,7 @@ public class GameLogic extends Thread implements Observerable, PlayerColors, Gam
 	}
 
 	public GameTurn getSuggestedTurn(Player player) throws ReversiException{
-		KI ki = new KI(player.getName(), player.getColor(), 2);
+		KI ki = new KI(player.getName(), player.getColor(), ADVANCED);
 		return ki.doGameTurn(this.field);
 	}
 

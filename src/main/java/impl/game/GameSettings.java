@@ -1,6 +1,9 @@
 package impl.game;
 
 import impl.players.Player;
+import impl.voice.Voice;
+
+import interfaces.GameModes;
 
 import java.net.URL;
 
@@ -10,12 +13,12 @@ public class GameSettings {
 	private static int fieldSize=8; //Only even sizes from 6 to 12 allowed
 	public static Player currentPlayer = new Player("Anonym", Player.PLAYER1);
 	public static boolean autoSave = false;
-	public static int comDifficulty = 2;
+	public static int comDifficulty = GameModes.ADVANCED;
 	public static boolean speedGaming = false;
 	private static long speedTimeFrame = 5000;   //milliSeconds
 	public final static long SPEEDGAMING_TIMEFRAME_MIN = 3000;
-	private static int voiceLang = 0;
-	public static int[] availableLanguages = {0, 1};
+	private static int voiceLang = Voice.ENG;
+	public static int[] availableLanguages = {Voice.ENG, Voice.GER};
 	public static boolean soundOn = true;
 	
 	//Sounds
@@ -31,7 +34,7 @@ public class GameSettings {
 	}
 	public static synchronized void setSpeedTimeFrame(long time) {
 		if (time>=SPEEDGAMING_TIMEFRAME_MIN) speedTimeFrame = time;
-		else speedTimeFrame=3000;
+		else speedTimeFrame=SPEEDGAMING_TIMEFRAME_MIN;
 	}
 	public static synchronized void setFieldSize(int size) throws Exception
 	{
@@ -43,17 +46,17 @@ public class GameSettings {
 		return fieldSize;
 	}
 	public static synchronized void setVoiceLang(int lang) throws Exception{
-		if (lang==0 || lang==1) voiceLang=lang;
+		if (lang==Voice.ENG || lang==Voice.GER) voiceLang=lang;
 		else throw new Exception("Invalid VoiceLanguage");
 	}
 	public static int getVoiceLang(){return voiceLang;}
 	
 	public static String getVoiceLang(int voiceLang){
 		switch (voiceLang) {
-			case 0:			
+			case Voice.ENG:			
 				return "English";
 			
-			case 1:
+			case Voice.GER:
 				return "Deutsch";
 			
 		default:

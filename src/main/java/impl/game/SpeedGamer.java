@@ -3,6 +3,9 @@ package impl.game;
 import impl.players.KI;
 import impl.players.Player;
 
+import interfaces.GameModes;
+import interfaces.InputType;
+
 import lib.ReversiException;
 
 public class SpeedGamer extends Thread {
@@ -21,7 +24,7 @@ public class SpeedGamer extends Thread {
 		/*
 		 * The SpeedGaming Thread uses the KI layer 1 to create turns quickly.		
 		 */		
-		ki = new KI(player.getName(), player.getColor(), 1);
+		ki = new KI(player.getName(), player.getColor(), GameModes.BEGINNER);
 	}
 	
 	public void run(){
@@ -39,7 +42,7 @@ public class SpeedGamer extends Thread {
 		if (!stop){
 			try {
 				GameTurn turn = ki.doGameTurn(field);
-				input.update(4, turn);
+				input.update(InputType.SPEEDGAME, turn);
 			} catch (ReversiException e) {				
 				 System.out.println("Error in SpeedGaming atomatic Turn!!");
 			}

@@ -61,7 +61,7 @@ public class KI extends Player implements GameModes {
 		 * Random Mode
 		 * -----------
 		 */
-		case 1:
+		case BEGINNER:
 			SecureRandom r = new SecureRandom();
 			turn = turnList.get(r.nextInt(turnList.size()));
 			
@@ -71,7 +71,7 @@ public class KI extends Player implements GameModes {
 		 * Greedy Mode
 		 * -----------
 		 */
-		case 2:
+		case ADVANCED:
 			int max = 0;
 			
 			/* Besten Zug setzen */
@@ -98,7 +98,7 @@ public class KI extends Player implements GameModes {
 		 * Expectimax Mode
 		 * ---------------
 		 */
-		case 3:
+		case HARD:
 			try {
 				/* Erzeugt PseudoEnemy */
 				Player enemy = null;
@@ -107,7 +107,7 @@ public class KI extends Player implements GameModes {
 				else enemy = new Player("PseudoPlayer", Color.BLACK);
 				
 				/* Zählt Ausbreitung des Bestwerts */
-				int count = (int)Integer.MIN_VALUE;
+				int count = Integer.MIN_VALUE;
 				
 				/* Für jeden erlaubten Zug wird ... */
 				for (int i = 0; i < turnList.size(); i++) {
