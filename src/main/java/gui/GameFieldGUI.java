@@ -35,9 +35,9 @@ public class GameFieldGUI extends JPanel implements ActionListener, MouseListene
 {
 	private static final long serialVersionUID = 1L;
 	public static final Color 	COLOR_OUTER_PANEL = Color.white,
-								COLOR_INNER_PANEL = new Color(3381504),
-								COLOR_SUGGESTED_PANEL = new Color(32768),
-								COLOR_DENIED_PANEL = new Color(11087394);
+								COLOR_INNER_PANEL = new Color(0x339900),
+								COLOR_SUGGESTED_PANEL = new Color(0x008000),
+								COLOR_DENIED_PANEL = new Color(0xA92E22);
 	
 	private char []		gfids	= null;		//Identifikatoren für das Spielfeld 
 	private FieldButton[][]	field		= null;		//Darstellung des Spielbereichs
@@ -158,9 +158,9 @@ public class GameFieldGUI extends JPanel implements ActionListener, MouseListene
 			tf.setText("");
 			tf.setBackground(Color.white);
 			reversiGui.adviseObs(((FieldButton)e.getSource()).getRow(), ((FieldButton)e.getSource()).getColumn());
-		} else if (e.getActionCommand().equals(GUICommands.getCommandName(50)))
+		} else if (e.getActionCommand().equals(GUICommands.getCommandName(GUICommands.STONE_SET)))
 			checkTextInput();
-		else if (e.getActionCommand().equals(GUICommands.getCommandName(51)))
+		else if (e.getActionCommand().equals(GUICommands.getCommandName(GUICommands.STONE_SUGGEST)))
 			showSuggestedStone();
 	}
 	
@@ -225,11 +225,11 @@ public class GameFieldGUI extends JPanel implements ActionListener, MouseListene
 		tf = createTF();
 		
 		//Button zum setzen eines Steins
-		JButton setStone = new JButton(GUICommands.getCommandName(50));
+		JButton setStone = new JButton(GUICommands.getCommandName(GUICommands.STONE_SET));
 		setStone.addActionListener(this);
 		
 		//Button für empfohlenes Feld zeichnen
-		JButton showSuggestion = new JButton(GUICommands.getCommandName(51));
+		JButton showSuggestion = new JButton(GUICommands.getCommandName(GUICommands.STONE_SUGGEST));
 		showSuggestion.addActionListener(this);
 		
 		JPanel input = new JPanel();
@@ -269,7 +269,7 @@ public class GameFieldGUI extends JPanel implements ActionListener, MouseListene
 		{
 			//Spalte aus dem Buchstaben, Reihe aus der Ziffer
 			tf.setBackground(Color.yellow);
-			if (!reversiGui.adviseObs(tf.getText().toUpperCase().charAt(1)-49, tf.getText().toUpperCase().charAt(0)-65))
+			if (!reversiGui.adviseObs(tf.getText().toUpperCase().charAt(1)-'1', tf.getText().toUpperCase().charAt(0)-'A'))
 				tf.setBackground(Color.red);
 		}
 	}

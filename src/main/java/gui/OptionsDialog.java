@@ -2,6 +2,8 @@ package gui;
 
 import impl.game.GameSettings;
 
+import interfaces.GameModes;
+
 import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Dimension;
@@ -103,9 +105,9 @@ public class OptionsDialog extends JDialog implements ChangeListener, ActionList
 		options.add(fieldSizeLabel);
 		//Schwierigkeit des Computergegners
 		JLabel comTitle = new JLabel("Schwierigkeit des Computergegners:");
-		com_easy = new JRadioButton(GUICommands.getCommandName(6));
-		com_aver = new JRadioButton(GUICommands.getCommandName(7));
-		com_hard = new JRadioButton(GUICommands.getCommandName(8));
+		com_easy = new JRadioButton(GUICommands.getCommandName(GUICommands.COM_EASY));
+		com_aver = new JRadioButton(GUICommands.getCommandName(GUICommands.COM_AVERAGE));
+		com_hard = new JRadioButton(GUICommands.getCommandName(GUICommands.COM_HARD));
 		com_easy.addActionListener(this);
 		com_aver.addActionListener(this);
 	    com_hard.addActionListener(this);
@@ -119,11 +121,11 @@ public class OptionsDialog extends JDialog implements ChangeListener, ActionList
 	    radioP.add(com_aver);
 	    radioP.add(com_hard);
 	    switch(GameSettings.comDifficulty) {
-	    	case 1: com_easy.setSelected(true);
+	    	case GameModes.BEGINNER: com_easy.setSelected(true);
 	    				break;
-	    	case 2: com_aver.setSelected(true);
+	    	case GameModes.ADVANCED: com_aver.setSelected(true);
 						break;
-	    	case 3: com_hard.setSelected(true);
+	    	case GameModes.HARD: com_hard.setSelected(true);
 						break;
 	    	default: break;
 	    }
@@ -234,10 +236,10 @@ public class OptionsDialog extends JDialog implements ChangeListener, ActionList
 		botPanel.setPreferredSize(new Dimension(0,40));
 		botPanel.setOpaque(false);
 		//Buttons
-		saveChanges = new JButton(GUICommands.getCommandName(36));
+		saveChanges = new JButton(GUICommands.getCommandName(GUICommands.OPTIONS_SAVE_CHANGES));
 		saveChanges.addActionListener(this);
 		saveChanges.setEnabled(false);
-		JButton close = new JButton(GUICommands.getCommandName(24));
+		JButton close = new JButton(GUICommands.getCommandName(GUICommands.CLOSE));
 		close.addActionListener(this);
 		//Buttons hinzufuegen
 		botPanel.add(saveChanges);
@@ -272,17 +274,17 @@ public class OptionsDialog extends JDialog implements ChangeListener, ActionList
 	@Override
 	public void actionPerformed(ActionEvent e) {
 		saveChanges.setEnabled(true);
-		if(e.getActionCommand().equals(GUICommands.getCommandName(24))) {
+		if(e.getActionCommand().equals(GUICommands.getCommandName(GUICommands.CLOSE))) {
 			this.setVisible(false);	//Dialog schliessen
 		}
-		else if(e.getActionCommand().equals(GUICommands.getCommandName(36))) {
+		else if(e.getActionCommand().equals(GUICommands.getCommandName(GUICommands.OPTIONS_SAVE_CHANGES))) {
 			try {
 				long speedTime = Long.parseLong(speedGameTimeTF.getText())*1000L;	//Zeit pro Spielzug, vor allen anderen geprueft
 				//Optionen uebernehmen
 				GameSettings.setFieldSize(fieldSizeSlider.getValue());	//Spielfeldgroesse
-				if(com_easy.isSelected())	GameSettings.comDifficulty = 1;
-				else if(com_aver.isSelected())	GameSettings.comDifficulty = 2;
-				else if(com_hard.isSelected())	GameSettings.comDifficulty = 3;
+				if(com_easy.isSelected())	GameSettings.comDifficulty = GameModes.BEGINNER;
+				else if(com_aver.isSelected())	GameSettings.comDifficulty = GameModes.ADVANCED;
+				else if(com_hard.isSelected())	GameSettings.comDifficulty = GameModes.HARD;
 				GameSettings.setVoiceLang(GameSettings.availableLanguages[langList.getSelectedIndex()]);	//Voice Control-Sprache
 				GameSettings.soundOn = soundBox.isSelected();	//Sound an/aus
 				GameSettings.speedGaming = speedGameOnBox.isSelected();	//Speedgaming

@@ -73,73 +73,73 @@ public class PlayerStatisticPanel extends JPanel {
 		// now we beginn with the adding of the statistic boxes
 			
 		// name of the player
-		this.playerStatistics.put(60,
+		this.playerStatistics.put(GUICommands.GAMESTAT_PLAYER_NAME,
 				new PlayerStatisticBox(
-						GUICommands.getCommandName(60),
+						GUICommands.getCommandName(GUICommands.GAMESTAT_PLAYER_NAME),
 						this.player.getName(), false));
 							
 		// color of the player
-		this.playerStatistics.put(61,
+		this.playerStatistics.put(GUICommands.GAMESTAT_PLAYER_COLOR,
 				new PlayerStatisticBox(
-						GUICommands.getCommandName(61),
+						GUICommands.getCommandName(GUICommands.GAMESTAT_PLAYER_COLOR),
 						this.player.getColor().toString(), true));
 							
 		// icon of the player
-		this.playerStatistics.get(61).setContent(
+		this.playerStatistics.get(GUICommands.GAMESTAT_PLAYER_COLOR).setContent(
 						ImageLoader.createPlayerImageIcon(this.player.getColor(),
-								0));
+								ImageLoader.ICON_SMALL));
 							
 		// further statistic boxes with their initial content
-		this.playerStatistics.put(62,
+		this.playerStatistics.put(GUICommands.GAMESTAT_TURNS_SO_FAR,
 				new PlayerStatisticBox(
-						GUICommands.getCommandName(62),
+						GUICommands.getCommandName(GUICommands.GAMESTAT_TURNS_SO_FAR),
 						"0", true));
 							
-		this.playerStatistics.put(63,
+		this.playerStatistics.put(GUICommands.GAMESTAT_NUMBER_OF_STONES,
 				new PlayerStatisticBox(
-						GUICommands.getCommandName(63),
+						GUICommands.getCommandName(GUICommands.GAMESTAT_NUMBER_OF_STONES),
 						"0", true));
 							
-		this.playerStatistics.put(64,
+		this.playerStatistics.put(GUICommands.GAMESTAT_COORDINATE_LAST_TURN,
 				new PlayerStatisticBox(
-						GUICommands.getCommandName(64),
+						GUICommands.getCommandName(GUICommands.GAMESTAT_COORDINATE_LAST_TURN),
 						"-", true));
 							
-		this.playerStatistics.put(65,
+		this.playerStatistics.put(GUICommands.GAMESTAT_TURNTIME_LAST,
 				new PlayerStatisticBox(
-						GUICommands.getCommandName(65),
+						GUICommands.getCommandName(GUICommands.GAMESTAT_TURNTIME_LAST),
 						"00:00", true));
 							
-		this.playerStatistics.put(66,
+		this.playerStatistics.put(GUICommands.GAMESTAT_TURNTIME_AVERAGE,
 				new PlayerStatisticBox(
-						GUICommands.getCommandName(66),
+						GUICommands.getCommandName(GUICommands.GAMESTAT_TURNTIME_AVERAGE),
 						"00:00", true));
 							
-		this.playerStatistics.put(67,
+		this.playerStatistics.put(GUICommands.GAMESTAT_TURNTIME_TOTAL,
 				new PlayerStatisticBox(
-						GUICommands.getCommandName(67),
+						GUICommands.getCommandName(GUICommands.GAMESTAT_TURNTIME_TOTAL),
 						"00:00", true));
 							
-		this.playerStatistics.put(68,
+		this.playerStatistics.put(GUICommands.GAMESTAT_VOICE,
 				new PlayerStatisticBox(
-						GUICommands.getCommandName(68),
+						GUICommands.getCommandName(GUICommands.GAMESTAT_VOICE),
 						"-", true));
 						
 		// for a KI player the last box is collapsed
 		if (player instanceof KI) {
-			this.playerStatistics.get(68).setSize(0,0);
+			this.playerStatistics.get(GUICommands.GAMESTAT_VOICE).setSize(0,0);
 		}
 
 		// now we add all boxes together to the panel in their order
-		this.add(this.playerStatistics.get(60));
-		this.add(this.playerStatistics.get(61));
-		this.add(this.playerStatistics.get(62));
-		this.add(this.playerStatistics.get(63));
-		this.add(this.playerStatistics.get(64));
-		this.add(this.playerStatistics.get(65));
-		this.add(this.playerStatistics.get(66));
-		this.add(this.playerStatistics.get(67));
-		this.add(this.playerStatistics.get(68));
+		this.add(this.playerStatistics.get(GUICommands.GAMESTAT_PLAYER_NAME));
+		this.add(this.playerStatistics.get(GUICommands.GAMESTAT_PLAYER_COLOR));
+		this.add(this.playerStatistics.get(GUICommands.GAMESTAT_TURNS_SO_FAR));
+		this.add(this.playerStatistics.get(GUICommands.GAMESTAT_NUMBER_OF_STONES));
+		this.add(this.playerStatistics.get(GUICommands.GAMESTAT_COORDINATE_LAST_TURN));
+		this.add(this.playerStatistics.get(GUICommands.GAMESTAT_TURNTIME_LAST));
+		this.add(this.playerStatistics.get(GUICommands.GAMESTAT_TURNTIME_AVERAGE));
+		this.add(this.playerStatistics.get(GUICommands.GAMESTAT_TURNTIME_TOTAL));
+		this.add(this.playerStatistics.get(GUICommands.GAMESTAT_VOICE));
 		
 		// now we put all constraints for the layout 
 		this.putAllConstraints();
@@ -255,7 +255,7 @@ public class PlayerStatisticPanel extends JPanel {
 	public void setNextPlayerActive(boolean isActive) {
 		// das überreichte flag wird der player-status-box
 		// übergeben
-		this.playerStatistics.get(60).setActive(isActive);
+		this.playerStatistics.get(GUICommands.GAMESTAT_PLAYER_NAME).setActive(isActive);
 	}
 	// *************************************************
 	// END for the diretly calling of boxs update
@@ -332,122 +332,122 @@ public class PlayerStatisticPanel extends JPanel {
 		}
 		
 		// name
-		layout.putConstraint(SpringLayout.NORTH, this.playerStatistics.get(60),
+		layout.putConstraint(SpringLayout.NORTH, this.playerStatistics.get(GUICommands.GAMESTAT_PLAYER_NAME),
 					start,
 					SpringLayout.NORTH, this);
-		layout.putConstraint(SpringLayout.SOUTH, this.playerStatistics.get(60),
-				start + this.playerStatistics.get(60).getHeight(),
+		layout.putConstraint(SpringLayout.SOUTH, this.playerStatistics.get(GUICommands.GAMESTAT_PLAYER_NAME),
+				start + this.playerStatistics.get(GUICommands.GAMESTAT_PLAYER_NAME).getHeight(),
 					SpringLayout.NORTH, this);
-		layout.putConstraint(SpringLayout.WEST, this.playerStatistics.get(60),
+		layout.putConstraint(SpringLayout.WEST, this.playerStatistics.get(GUICommands.GAMESTAT_PLAYER_NAME),
 					0,
 					SpringLayout.WEST, this);
-		layout.putConstraint(SpringLayout.EAST, this.playerStatistics.get(60),
+		layout.putConstraint(SpringLayout.EAST, this.playerStatistics.get(GUICommands.GAMESTAT_PLAYER_NAME),
 					0,
 					SpringLayout.EAST, this);	
 		
 		//color
-		layout.putConstraint(SpringLayout.NORTH, this.playerStatistics.get(61),
+		layout.putConstraint(SpringLayout.NORTH, this.playerStatistics.get(GUICommands.GAMESTAT_PLAYER_COLOR),
 					0,
-					SpringLayout.SOUTH, this.playerStatistics.get(60));
-		layout.putConstraint(SpringLayout.SOUTH, this.playerStatistics.get(61),
-				this.playerStatistics.get(61).getHeight(),
-					SpringLayout.SOUTH, this.playerStatistics.get(60));
-		layout.putConstraint(SpringLayout.WEST, this.playerStatistics.get(61),
+					SpringLayout.SOUTH, this.playerStatistics.get(GUICommands.GAMESTAT_PLAYER_NAME));
+		layout.putConstraint(SpringLayout.SOUTH, this.playerStatistics.get(GUICommands.GAMESTAT_PLAYER_COLOR),
+				this.playerStatistics.get(GUICommands.GAMESTAT_PLAYER_COLOR).getHeight(),
+					SpringLayout.SOUTH, this.playerStatistics.get(GUICommands.GAMESTAT_PLAYER_NAME));
+		layout.putConstraint(SpringLayout.WEST, this.playerStatistics.get(GUICommands.GAMESTAT_PLAYER_COLOR),
 					0,
 					SpringLayout.WEST, this);
-		layout.putConstraint(SpringLayout.EAST, this.playerStatistics.get(61),
+		layout.putConstraint(SpringLayout.EAST, this.playerStatistics.get(GUICommands.GAMESTAT_PLAYER_COLOR),
 					0,
 					SpringLayout.EAST, this);	
 		
 		// each further box directly below its predecessor
-		layout.putConstraint(SpringLayout.NORTH, this.playerStatistics.get(62),
+		layout.putConstraint(SpringLayout.NORTH, this.playerStatistics.get(GUICommands.GAMESTAT_TURNS_SO_FAR),
 					0,
-					SpringLayout.SOUTH, this.playerStatistics.get(61));
-		layout.putConstraint(SpringLayout.SOUTH, this.playerStatistics.get(62),
-				this.playerStatistics.get(62).getHeight(),
-					SpringLayout.SOUTH, this.playerStatistics.get(61));
-		layout.putConstraint(SpringLayout.WEST, this.playerStatistics.get(62),
+					SpringLayout.SOUTH, this.playerStatistics.get(GUICommands.GAMESTAT_PLAYER_COLOR));
+		layout.putConstraint(SpringLayout.SOUTH, this.playerStatistics.get(GUICommands.GAMESTAT_TURNS_SO_FAR),
+				this.playerStatistics.get(GUICommands.GAMESTAT_TURNS_SO_FAR).getHeight(),
+					SpringLayout.SOUTH, this.playerStatistics.get(GUICommands.GAMESTAT_PLAYER_COLOR));
+		layout.putConstraint(SpringLayout.WEST, this.playerStatistics.get(GUICommands.GAMESTAT_TURNS_SO_FAR),
 					0,
 					SpringLayout.WEST, this);
-		layout.putConstraint(SpringLayout.EAST, this.playerStatistics.get(62),
+		layout.putConstraint(SpringLayout.EAST, this.playerStatistics.get(GUICommands.GAMESTAT_TURNS_SO_FAR),
 					0,
 					SpringLayout.EAST, this);	
 		
-		layout.putConstraint(SpringLayout.NORTH, this.playerStatistics.get(63),
+		layout.putConstraint(SpringLayout.NORTH, this.playerStatistics.get(GUICommands.GAMESTAT_NUMBER_OF_STONES),
 					0,
-					SpringLayout.SOUTH, this.playerStatistics.get(62));
-		layout.putConstraint(SpringLayout.SOUTH, this.playerStatistics.get(63),
-				this.playerStatistics.get(63).getHeight(),
-					SpringLayout.SOUTH, this.playerStatistics.get(62));
-		layout.putConstraint(SpringLayout.WEST, this.playerStatistics.get(63),
+					SpringLayout.SOUTH, this.playerStatistics.get(GUICommands.GAMESTAT_TURNS_SO_FAR));
+		layout.putConstraint(SpringLayout.SOUTH, this.playerStatistics.get(GUICommands.GAMESTAT_NUMBER_OF_STONES),
+				this.playerStatistics.get(GUICommands.GAMESTAT_NUMBER_OF_STONES).getHeight(),
+					SpringLayout.SOUTH, this.playerStatistics.get(GUICommands.GAMESTAT_TURNS_SO_FAR));
+		layout.putConstraint(SpringLayout.WEST, this.playerStatistics.get(GUICommands.GAMESTAT_NUMBER_OF_STONES),
 					0,
 					SpringLayout.WEST, this);
-		layout.putConstraint(SpringLayout.EAST, this.playerStatistics.get(63),
+		layout.putConstraint(SpringLayout.EAST, this.playerStatistics.get(GUICommands.GAMESTAT_NUMBER_OF_STONES),
 					0,
 					SpringLayout.EAST, this);	
 		
-		layout.putConstraint(SpringLayout.NORTH, this.playerStatistics.get(64),
+		layout.putConstraint(SpringLayout.NORTH, this.playerStatistics.get(GUICommands.GAMESTAT_COORDINATE_LAST_TURN),
 					0,
-					SpringLayout.SOUTH, this.playerStatistics.get(63));
-		layout.putConstraint(SpringLayout.SOUTH, this.playerStatistics.get(64),
-				this.playerStatistics.get(64).getHeight(),
-					SpringLayout.SOUTH, this.playerStatistics.get(63));
-		layout.putConstraint(SpringLayout.WEST, this.playerStatistics.get(64),
+					SpringLayout.SOUTH, this.playerStatistics.get(GUICommands.GAMESTAT_NUMBER_OF_STONES));
+		layout.putConstraint(SpringLayout.SOUTH, this.playerStatistics.get(GUICommands.GAMESTAT_COORDINATE_LAST_TURN),
+				this.playerStatistics.get(GUICommands.GAMESTAT_COORDINATE_LAST_TURN).getHeight(),
+					SpringLayout.SOUTH, this.playerStatistics.get(GUICommands.GAMESTAT_NUMBER_OF_STONES));
+		layout.putConstraint(SpringLayout.WEST, this.playerStatistics.get(GUICommands.GAMESTAT_COORDINATE_LAST_TURN),
 					0,
 					SpringLayout.WEST, this);
-		layout.putConstraint(SpringLayout.EAST, this.playerStatistics.get(64),
+		layout.putConstraint(SpringLayout.EAST, this.playerStatistics.get(GUICommands.GAMESTAT_COORDINATE_LAST_TURN),
 					0,
 					SpringLayout.EAST, this);	
 		
-		layout.putConstraint(SpringLayout.NORTH, this.playerStatistics.get(65),
+		layout.putConstraint(SpringLayout.NORTH, this.playerStatistics.get(GUICommands.GAMESTAT_TURNTIME_LAST),
 					0,
-					SpringLayout.SOUTH, this.playerStatistics.get(64));
-		layout.putConstraint(SpringLayout.SOUTH, this.playerStatistics.get(65),
-				this.playerStatistics.get(65).getHeight(),
-					SpringLayout.SOUTH, this.playerStatistics.get(64));
-		layout.putConstraint(SpringLayout.WEST, this.playerStatistics.get(65),
+					SpringLayout.SOUTH, this.playerStatistics.get(GUICommands.GAMESTAT_COORDINATE_LAST_TURN));
+		layout.putConstraint(SpringLayout.SOUTH, this.playerStatistics.get(GUICommands.GAMESTAT_TURNTIME_LAST),
+				this.playerStatistics.get(GUICommands.GAMESTAT_TURNTIME_LAST).getHeight(),
+					SpringLayout.SOUTH, this.playerStatistics.get(GUICommands.GAMESTAT_COORDINATE_LAST_TURN));
+		layout.putConstraint(SpringLayout.WEST, this.playerStatistics.get(GUICommands.GAMESTAT_TURNTIME_LAST),
 					0,
 					SpringLayout.WEST, this);
-		layout.putConstraint(SpringLayout.EAST, this.playerStatistics.get(65),
+		layout.putConstraint(SpringLayout.EAST, this.playerStatistics.get(GUICommands.GAMESTAT_TURNTIME_LAST),
 					0,
 					SpringLayout.EAST, this);
 
-		layout.putConstraint(SpringLayout.NORTH, this.playerStatistics.get(66),
+		layout.putConstraint(SpringLayout.NORTH, this.playerStatistics.get(GUICommands.GAMESTAT_TURNTIME_AVERAGE),
 					0,
-					SpringLayout.SOUTH, this.playerStatistics.get(65));
-		layout.putConstraint(SpringLayout.SOUTH, this.playerStatistics.get(66),
-				this.playerStatistics.get(66).getHeight(),
-					SpringLayout.SOUTH, this.playerStatistics.get(65));
-		layout.putConstraint(SpringLayout.WEST, this.playerStatistics.get(66),
+					SpringLayout.SOUTH, this.playerStatistics.get(GUICommands.GAMESTAT_TURNTIME_LAST));
+		layout.putConstraint(SpringLayout.SOUTH, this.playerStatistics.get(GUICommands.GAMESTAT_TURNTIME_AVERAGE),
+				this.playerStatistics.get(GUICommands.GAMESTAT_TURNTIME_AVERAGE).getHeight(),
+					SpringLayout.SOUTH, this.playerStatistics.get(GUICommands.GAMESTAT_TURNTIME_LAST));
+		layout.putConstraint(SpringLayout.WEST, this.playerStatistics.get(GUICommands.GAMESTAT_TURNTIME_AVERAGE),
 					0,
 					SpringLayout.WEST, this);
-		layout.putConstraint(SpringLayout.EAST, this.playerStatistics.get(66),
+		layout.putConstraint(SpringLayout.EAST, this.playerStatistics.get(GUICommands.GAMESTAT_TURNTIME_AVERAGE),
 					0,
 					SpringLayout.EAST, this);
 		
-		layout.putConstraint(SpringLayout.NORTH, this.playerStatistics.get(67),
+		layout.putConstraint(SpringLayout.NORTH, this.playerStatistics.get(GUICommands.GAMESTAT_TURNTIME_TOTAL),
 					0,
-					SpringLayout.SOUTH, this.playerStatistics.get(66));
-		layout.putConstraint(SpringLayout.SOUTH, this.playerStatistics.get(67),
-				this.playerStatistics.get(67).getHeight(),
-					SpringLayout.SOUTH, this.playerStatistics.get(66));
-		layout.putConstraint(SpringLayout.WEST, this.playerStatistics.get(67),
+					SpringLayout.SOUTH, this.playerStatistics.get(GUICommands.GAMESTAT_TURNTIME_AVERAGE));
+		layout.putConstraint(SpringLayout.SOUTH, this.playerStatistics.get(GUICommands.GAMESTAT_TURNTIME_TOTAL),
+				this.playerStatistics.get(GUICommands.GAMESTAT_TURNTIME_TOTAL).getHeight(),
+					SpringLayout.SOUTH, this.playerStatistics.get(GUICommands.GAMESTAT_TURNTIME_AVERAGE));
+		layout.putConstraint(SpringLayout.WEST, this.playerStatistics.get(GUICommands.GAMESTAT_TURNTIME_TOTAL),
 					0,
 					SpringLayout.WEST, this);
-		layout.putConstraint(SpringLayout.EAST, this.playerStatistics.get(67),
+		layout.putConstraint(SpringLayout.EAST, this.playerStatistics.get(GUICommands.GAMESTAT_TURNTIME_TOTAL),
 					0,
 					SpringLayout.EAST, this);
 		
-		layout.putConstraint(SpringLayout.NORTH, this.playerStatistics.get(68),
+		layout.putConstraint(SpringLayout.NORTH, this.playerStatistics.get(GUICommands.GAMESTAT_VOICE),
 					0,
-					SpringLayout.SOUTH, this.playerStatistics.get(67));
-		layout.putConstraint(SpringLayout.SOUTH, this.playerStatistics.get(68),
-				this.playerStatistics.get(68).getHeight(),
-					SpringLayout.SOUTH, this.playerStatistics.get(67));
-		layout.putConstraint(SpringLayout.WEST, this.playerStatistics.get(68),
+					SpringLayout.SOUTH, this.playerStatistics.get(GUICommands.GAMESTAT_TURNTIME_TOTAL));
+		layout.putConstraint(SpringLayout.SOUTH, this.playerStatistics.get(GUICommands.GAMESTAT_VOICE),
+				this.playerStatistics.get(GUICommands.GAMESTAT_VOICE).getHeight(),
+					SpringLayout.SOUTH, this.playerStatistics.get(GUICommands.GAMESTAT_TURNTIME_TOTAL));
+		layout.putConstraint(SpringLayout.WEST, this.playerStatistics.get(GUICommands.GAMESTAT_VOICE),
 					0,
 					SpringLayout.WEST, this);
-		layout.putConstraint(SpringLayout.EAST, this.playerStatistics.get(68),
+		layout.putConstraint(SpringLayout.EAST, this.playerStatistics.get(GUICommands.GAMESTAT_VOICE),
 					0,
 					SpringLayout.EAST, this);
 				

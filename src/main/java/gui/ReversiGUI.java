@@ -13,8 +13,12 @@ import impl.players.KI;
 import impl.players.Player;
 import impl.statistic.StatisticDB;
 
+import interfaces.GameModes;
+import interfaces.InputType;
+import interfaces.NetworkVars;
 import interfaces.Observer;
 import interfaces.Observerable;
+import interfaces.ReversiError;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
@@ -170,32 +174,32 @@ public class ReversiGUI extends JFrame implements ActionListener, Observerable {
 			ReversiNetClient client = null;
 			
 			switch(gameMode) {
-				case 5:
+				case GameModes.HOTSEAT:
 					p2 = new Player(showSelectionAndGetPlayer("Wählen Sie Spieler 2:"), Player.PLAYER2);
 					break;
-				case 1:
-					p2 = new KI("COM (Leicht)", Player.PLAYER2, 1);
+				case GameModes.BEGINNER:
+					p2 = new KI("COM (Leicht)", Player.PLAYER2, GameModes.BEGINNER);
 					break;
-				case 2:
-					p2 = new KI("COM (Mittel)", Player.PLAYER2, 2);
+				case GameModes.ADVANCED:
+					p2 = new KI("COM (Mittel)", Player.PLAYER2, GameModes.ADVANCED);
 					break;
-				case 3:
-					p2 = new KI("COM (Schwer)", Player.PLAYER2, 3);
+				case GameModes.HARD:
+					p2 = new KI("COM (Schwer)", Player.PLAYER2, GameModes.HARD);
 					break;
-				case 9:
-					gameMode = 4;
-					client = new ReversiNetClient(p1, 9092, InetAddress.getLocalHost().getHostAddress(), 9091);
+				case GUICommands.NET_CREATE:
+					gameMode = GameModes.NETWORK;
+					client = new ReversiNetClient(p1, NetworkVars.PORT_HOST, InetAddress.getLocalHost().getHostAddress(), NetworkVars.PORT_GUEST);
 					waitForNetJoin(client);
 					p2 = client.getRemotePlayer();
 					break;
-				case 10:
-					gameMode = 4;
+				case GUICommands.NET_JOIN:
+					gameMode = GameModes.NETWORK;
 					p2 = new Player(p1.getName(), Player.PLAYER2);
 					p1 = null;
 					String address = JOptionPane.showInputDialog("IP-Address of Host:");
 					if (address == null || address.equals(""))
 						return;
-					client = new ReversiNetClient(p2, 9091, address, 9092);
+					client = new ReversiNetClient(p2, NetworkVars.PORT_GUEST, address, NetworkVars.PORT_HOST);
 					client.initNewGame();
 					p1 = client.getRemotePlayer();
 					break;
@@ -213,7 +217,7 @@ public class ReversiGUI extends JFrame implements ActionListener, Observerable {
 			e.printStackTrace();
 		} catch (ReversiException e) {
 			setStatus(e.getMessage());
-			if(e.errorNumber() != 31) {
+			if(e.errorNumber() != ReversiError.CREATE_NET_GAME_ABORT) {
 				e.printStackTrace();
 			}
 		}
@@ -224,8 +228,8 @@ public class ReversiGUI extends JFrame implements ActionListener, Observerable {
 		if(startingPanel != null)
 			remove(startingPanel);
 		
-		p1p = new PlayerStatisticPanel(p1, 0);
-		p2p = new PlayerStatisticPanel(p2, 1);
+		p1p = new PlayerStatisticPanel(p1, PlayerStatisticPanel.LEFT_TO_RIGHT);
+		p2p = new PlayerStatisticPanel(p2, PlayerStatisticPanel.RIGTH_TO_LEFT);
 		add(p1p, BorderLayout.WEST);
 		add(p2p, BorderLayout.EAST);
 		
@@ -248,42 +252,42 @@ public class ReversiGUI extends JFrame implements ActionListener, Observerable {
 	private void createMenu() {
 		final JMenuBar menu = new JMenuBar();
 
-		final JMenu gameMenu = new JMenu(GUICommands.getCommandName(20));
+		final JMenu gameMenu = new JMenu(GUICommands.getCommandName(GUICommands.GAME));
 		gameMenu.setMnemonic('S');
-		gameMenu.setToolTipText(GUICommands.getCommandDescription(20));
+		gameMenu.setToolTipText(GUICommands.getCommandDescription(GUICommands.GAME));
 		gameMenu.addMouseListener(miMouseListener);
 		
-		final JMenu newGame = new JMenu(GUICommands.getCommandName(0));
+		final JMenu newGame = new JMenu(GUICommands.getCommandName(GUICommands.GAME_NEW));
 		newGame.setMnemonic('N');
-		newGame.setToolTipText(GUICommands.getCommandDescription(0));
+		newGame.setToolTipText(GUICommands.getCommandDescription(GUICommands.GAME_NEW));
 		newGame.addMouseListener(miMouseListener);
 		menuItemsToChangeEnabled.add(newGame);
 		
-		final JMenuItem vs_com = new JMenuItem(GUICommands.getCommandName(3));
+		final JMenuItem vs_com = new JMenuItem(GUICommands.getCommandName(GUICommands.VS_COM));
 		vs_com.setMnemonic('C');
-		vs_com.setToolTipText(GUICommands.getCommandDescription(3));
+		vs_com.setToolTipText(GUICommands.getCommandDescription(GUICommands.VS_COM));
 		vs_com.addMouseListener(miMouseListener);		
 		vs_com.addActionListener(this);
 		
-		final JMenuItem vs_human = new JMenuItem(GUICommands.getCommandName(4));
+		final JMenuItem vs_human = new JMenuItem(GUICommands.getCommandName(GUICommands.VS_HOTSEAT));
 		vs_human.setMnemonic('H');
 		vs_human.addActionListener(this);
-		vs_human.setToolTipText(GUICommands.getCommandDescription(4));
+		vs_human.setToolTipText(GUICommands.getCommandDescription(GUICommands.VS_HOTSEAT));
 		vs_human.addMouseListener(miMouseListener);
 		
-		final JMenu vs_net = new JMenu(GUICommands.getCommandName(5));
+		final JMenu vs_net = new JMenu(GUICommands.getCommandName(GUICommands.VS_NET));
 		vs_net.setMnemonic('N');
-		vs_net.setToolTipText(GUICommands.getCommandDescription(5));
+		vs_net.setToolTipText(GUICommands.getCommandDescription(GUICommands.VS_NET));
 		vs_net.addMouseListener(miMouseListener);
 		
-		final JMenuItem net_create = new JMenuItem(GUICommands.getCommandName(9));
-		final JMenuItem net_join = new JMenuItem(GUICommands.getCommandName(10));
+		final JMenuItem net_create = new JMenuItem(GUICommands.getCommandName(GUICommands.NET_CREATE));
+		final JMenuItem net_join = new JMenuItem(GUICommands.getCommandName(GUICommands.NET_JOIN));
 		net_create.addActionListener(this);
 		net_join.addActionListener(this);
 		net_create.addMouseListener(miMouseListener);
 		net_join.addMouseListener(miMouseListener);
-		net_create.setToolTipText(GUICommands.getCommandDescription(9));
-		net_join.setToolTipText(GUICommands.getCommandDescription(10));
+		net_create.setToolTipText(GUICommands.getCommandDescription(GUICommands.NET_CREATE));
+		net_join.setToolTipText(GUICommands.getCommandDescription(GUICommands.NET_JOIN));
 		vs_net.add(net_create);
 		vs_net.add(net_join);
 		
@@ -291,46 +295,46 @@ public class ReversiGUI extends JFrame implements ActionListener, Observerable {
 		newGame.add(vs_human);
 		newGame.add(vs_net);
 
-		final JMenuItem loadGame = new JMenuItem(GUICommands.getCommandName(1));
+		final JMenuItem loadGame = new JMenuItem(GUICommands.getCommandName(GUICommands.GAME_LOAD));
 		loadGame.setMnemonic('l');
 		loadGame.addActionListener(this);
-		loadGame.setToolTipText(GUICommands.getCommandDescription(1));
+		loadGame.setToolTipText(GUICommands.getCommandDescription(GUICommands.GAME_LOAD));
 		loadGame.addMouseListener(miMouseListener);
 		menuItemsToChangeEnabled.add(loadGame);
 		
-		final JMenuItem replayGame = new JMenuItem(GUICommands.getCommandName(27));
+		final JMenuItem replayGame = new JMenuItem(GUICommands.getCommandName(GUICommands.GAME_REPLAY));
 		replayGame.setMnemonic('R');
 		replayGame.addActionListener(this);
-		replayGame.setToolTipText(GUICommands.getCommandDescription(27));
+		replayGame.setToolTipText(GUICommands.getCommandDescription(GUICommands.GAME_REPLAY));
 		replayGame.addMouseListener(miMouseListener);
 		menuItemsToChangeEnabled.add(replayGame);
 
-		final JMenuItem saveGame = new JMenuItem(GUICommands.getCommandName(23));
+		final JMenuItem saveGame = new JMenuItem(GUICommands.getCommandName(GUICommands.GAME_SAVE));
 		saveGame.setMnemonic('s');
 		saveGame.setEnabled(false);
 		saveGame.addActionListener(this);
-		saveGame.setToolTipText(GUICommands.getCommandDescription(23));
+		saveGame.setToolTipText(GUICommands.getCommandDescription(GUICommands.GAME_SAVE));
 		saveGame.addMouseListener(miMouseListener);
 		menuItemsToChangeEnabled.add(saveGame);
 
-		final JMenuItem stopCurrentGame = new JMenuItem(GUICommands.getCommandName(22));
+		final JMenuItem stopCurrentGame = new JMenuItem(GUICommands.getCommandName(GUICommands.GAME_EXIT));
 		stopCurrentGame.setMnemonic('A');
 		stopCurrentGame.setEnabled(false);
 		stopCurrentGame.addActionListener(this);
-		stopCurrentGame.setToolTipText(GUICommands.getCommandDescription(22));
+		stopCurrentGame.setToolTipText(GUICommands.getCommandDescription(GUICommands.GAME_EXIT));
 		stopCurrentGame.addMouseListener(miMouseListener);
 		menuItemsToChangeEnabled.add(stopCurrentGame);
 		
-		final JMenuItem options = new JMenuItem(GUICommands.getCommandName(35));
+		final JMenuItem options = new JMenuItem(GUICommands.getCommandName(GUICommands.OPTIONS));
 		options.setMnemonic('o');
 		options.addActionListener(this);
-		options.setToolTipText(GUICommands.getCommandDescription(35));
+		options.setToolTipText(GUICommands.getCommandDescription(GUICommands.OPTIONS));
 		options.addMouseListener(miMouseListener);
 
-		final JMenuItem exit = new JMenuItem(GUICommands.getCommandName(21));
+		final JMenuItem exit = new JMenuItem(GUICommands.getCommandName(GUICommands.EXIT_TOTAL));
 		exit.setMnemonic('e');
 		exit.addActionListener(this);
-		exit.setToolTipText(GUICommands.getCommandDescription(21));
+		exit.setToolTipText(GUICommands.getCommandDescription(GUICommands.EXIT_TOTAL));
 		exit.addMouseListener(miMouseListener);
 		
 		gameMenu.add(newGame);
@@ -344,48 +348,48 @@ public class ReversiGUI extends JFrame implements ActionListener, Observerable {
 		gameMenu.addSeparator();
 		gameMenu.add(exit);
 
-		final JMenu playerMenu = new JMenu(GUICommands.getCommandName(30));
+		final JMenu playerMenu = new JMenu(GUICommands.getCommandName(GUICommands.PLAYER));
 		playerMenu.setMnemonic('r');
-		playerMenu.setToolTipText(GUICommands.getCommandDescription(30));
+		playerMenu.setToolTipText(GUICommands.getCommandDescription(GUICommands.PLAYER));
 		playerMenu.addMouseListener(miMouseListener);
 		
-		final JMenuItem statistics = new JMenuItem(GUICommands.getCommandName(2));
+		final JMenuItem statistics = new JMenuItem(GUICommands.getCommandName(GUICommands.GAME_STATISTIC));
 		statistics.setMnemonic('t');
 		statistics.addActionListener(this);
-		statistics.setToolTipText(GUICommands.getCommandDescription(2));
+		statistics.setToolTipText(GUICommands.getCommandDescription(GUICommands.GAME_STATISTIC));
 		statistics.addMouseListener(miMouseListener);
 		
-		final JMenuItem changePlayer = new JMenuItem(GUICommands.getCommandName(31));
+		final JMenuItem changePlayer = new JMenuItem(GUICommands.getCommandName(GUICommands.PLAYER_CHANGE));
 		changePlayer.setMnemonic('w');
 		changePlayer.addActionListener(this);
-		changePlayer.setToolTipText(GUICommands.getCommandDescription(31));
+		changePlayer.setToolTipText(GUICommands.getCommandDescription(GUICommands.PLAYER_CHANGE));
 		changePlayer.addMouseListener(miMouseListener);
 		menuItemsToChangeEnabled.add(changePlayer);
 		
 		playerMenu.add(statistics);
 		playerMenu.add(changePlayer);
 		
-		final JMenu helpMenu = new JMenu(GUICommands.getCommandName(40));
+		final JMenu helpMenu = new JMenu(GUICommands.getCommandName(GUICommands.HELP));
 		helpMenu.setMnemonic('H');
-		helpMenu.setToolTipText(GUICommands.getCommandDescription(40));
+		helpMenu.setToolTipText(GUICommands.getCommandDescription(GUICommands.HELP));
 		helpMenu.addMouseListener(miMouseListener);
 		
-		final JMenuItem rules = new JMenuItem(GUICommands.getCommandName(41));
+		final JMenuItem rules = new JMenuItem(GUICommands.getCommandName(GUICommands.RULES));
 		rules.setMnemonic('S');
 		rules.addActionListener(this);
-		rules.setToolTipText(GUICommands.getCommandDescription(41));
+		rules.setToolTipText(GUICommands.getCommandDescription(GUICommands.RULES));
 		rules.addMouseListener(miMouseListener);
 		
-		final JMenuItem faq = new JMenuItem(GUICommands.getCommandName(42));
+		final JMenuItem faq = new JMenuItem(GUICommands.getCommandName(GUICommands.FAQ));
 		faq.setMnemonic('F');
 		faq.addActionListener(this);
-		faq.setToolTipText(GUICommands.getCommandDescription(42));
+		faq.setToolTipText(GUICommands.getCommandDescription(GUICommands.FAQ));
 		faq.addMouseListener(miMouseListener);
 		
-		final JMenuItem about = new JMenuItem(GUICommands.getCommandName(43));
+		final JMenuItem about = new JMenuItem(GUICommands.getCommandName(GUICommands.ABOUT));
 		about.setMnemonic('I');
 		about.addActionListener(this);
-		about.setToolTipText(GUICommands.getCommandDescription(43));
+		about.setToolTipText(GUICommands.getCommandDescription(GUICommands.ABOUT));
 		about.addMouseListener(miMouseListener);
 		
 		helpMenu.add(rules);
@@ -403,19 +407,19 @@ public class ReversiGUI extends JFrame implements ActionListener, Observerable {
 	public void actionPerformed(ActionEvent e) {
 		
         if (e.getActionCommand().equals(
-				GUICommands.getCommandName(3))) {
+				GUICommands.getCommandName(GUICommands.VS_COM))) {
 			createNewGame(GameSettings.comDifficulty);
 		} else if (e.getActionCommand().equals(
-				GUICommands.getCommandName(4))) {
-			createNewGame(5);
+				GUICommands.getCommandName(GUICommands.VS_HOTSEAT))) {
+			createNewGame(GameModes.HOTSEAT);
         } else if (e.getActionCommand().equals(
-                GUICommands.getCommandName(9))) {
-            createNewGame(9);
+                GUICommands.getCommandName(GUICommands.NET_CREATE))) {
+            createNewGame(GUICommands.NET_CREATE);
         } else if (e.getActionCommand().equals(
-                GUICommands.getCommandName(10))) {
-            createNewGame(10);
+                GUICommands.getCommandName(GUICommands.NET_JOIN))) {
+            createNewGame(GUICommands.NET_JOIN);
 		} else if (e.getActionCommand().equals(
-				GUICommands.getCommandName(22))) {
+				GUICommands.getCommandName(GUICommands.GAME_EXIT))) {
 			if(GameSettings.autoSave)
 				try {
 					logic.saveGame();
@@ -425,7 +429,7 @@ public class ReversiGUI extends JFrame implements ActionListener, Observerable {
 			
 			stopGame();
 		} else if (e.getActionCommand().equals(
-				GUICommands.getCommandName(23))) {
+				GUICommands.getCommandName(GUICommands.GAME_SAVE))) {
 			try {
 				
 				logic.saveGame();
@@ -435,35 +439,35 @@ public class ReversiGUI extends JFrame implements ActionListener, Observerable {
 				setStatus("Das Spiel konnte nicht gespeichert werden.");
 			}
 		} else if (e.getActionCommand().equals(
-				GUICommands.getCommandName(1))) {
-			loadGame(1);
+				GUICommands.getCommandName(GUICommands.GAME_LOAD))) {
+			loadGame(GUICommands.GAME_LOAD);
 		} else if (e.getActionCommand().equals(
-				GUICommands.getCommandName(27))) {
-			loadGame(27);
+				GUICommands.getCommandName(GUICommands.GAME_REPLAY))) {
+			loadGame(GUICommands.GAME_REPLAY);
 		} else if (e.getActionCommand().equals(
-				GUICommands.getCommandName(21))) {
+				GUICommands.getCommandName(GUICommands.EXIT_TOTAL))) {
 			dispose();
 			System.exit(1);
 		} else if (e.getActionCommand().equals(
-				GUICommands.getCommandName(2))) {
+				GUICommands.getCommandName(GUICommands.GAME_STATISTIC))) {
 			showTotalStatistic();
 		} else if (e.getActionCommand().equals(
-				GUICommands.getCommandName(31))) {
-			final String playerName = showSelectionAndGetPlayer(GUICommands.getCommandName(31), true
+				GUICommands.getCommandName(GUICommands.PLAYER_CHANGE))) {
+			final String playerName = showSelectionAndGetPlayer(GUICommands.getCommandName(GUICommands.PLAYER_CHANGE), true
 					);
 			if(!playerName.equals(GameSettings.currentPlayer.getName()))
 				GameSettings.currentPlayer = new Player(playerName, Player.PLAYER1);
 		} else if (e.getActionCommand().equals(
-				GUICommands.getCommandName(35))) {
+				GUICommands.getCommandName(GUICommands.OPTIONS))) {
 			showOptions();
 		} else if (e.getActionCommand().equals(
-				GUICommands.getCommandName(41))) {
+				GUICommands.getCommandName(GUICommands.RULES))) {
 			openBrowserFor("man/Regeln.html");
 		} else if (e.getActionCommand().equals(
-				GUICommands.getCommandName(42))) {
+				GUICommands.getCommandName(GUICommands.FAQ))) {
 			openBrowserFor("man/FAQ.html");
 		} else if (e.getActionCommand().equals(
-				GUICommands.getCommandName(43))) {
+				GUICommands.getCommandName(GUICommands.ABOUT))) {
 			final JLabel content = new JLabel("<html><body><b>ReversiVC - Voice Controlled</b><br><br>Version: " + VERSION
 					+ "<br>Softwareengineering 2 Projekt<p>"
 					+ "Autoren:<br>"
@@ -477,7 +481,7 @@ public class ReversiGUI extends JFrame implements ActionListener, Observerable {
 			d.setLocationRelativeTo(this);
 			d.setVisible(true);
 		} else if (e.getActionCommand().equals(
-				GUICommands.getCommandName(32))) {
+				GUICommands.getCommandName(GUICommands.PLAYER_CREATE))) {
 			showCreateNewPlayer();
 		}
 		
@@ -569,12 +573,12 @@ public class ReversiGUI extends JFrame implements ActionListener, Observerable {
 		final JPanel botPanel = new JPanel();
 		botPanel.setBorder(BorderFactory.createEmptyBorder(10, 0, 0, 0));
 		
-		final JButton createNewPlayer = new JButton(GUICommands.getCommandName(32));
+		final JButton createNewPlayer = new JButton(GUICommands.getCommandName(GUICommands.PLAYER_CREATE));
 		createNewPlayer.addActionListener(this);
 		
-		final JButton choose = new JButton(GUICommands.getCommandName(33));
+		final JButton choose = new JButton(GUICommands.getCommandName(GUICommands.PLAYER_CHOOSE));
 
-		final JButton abort = new JButton(GUICommands.getCommandName(25));
+		final JButton abort = new JButton(GUICommands.getCommandName(GUICommands.ABORT));
 		
 		botPanel.setLayout(new BoxLayout(botPanel, BoxLayout.LINE_AXIS));
 		botPanel.add(Box.createHorizontalGlue());
@@ -670,8 +674,8 @@ public class ReversiGUI extends JFrame implements ActionListener, Observerable {
 		layout.putConstraint(SpringLayout.WEST, nameTF, margin, SpringLayout.WEST, content);
 		layout.putConstraint(SpringLayout.EAST, nameTF, -margin, SpringLayout.EAST, content);
 		
-		final JButton approve = new JButton(GUICommands.getCommandName(26));
-		final JButton abort = new JButton(GUICommands.getCommandName(25));
+		final JButton approve = new JButton(GUICommands.getCommandName(GUICommands.APPROVE));
+		final JButton abort = new JButton(GUICommands.getCommandName(GUICommands.ABORT));
 		
 		content.add(approve);
 		content.add(abort);
@@ -759,14 +763,14 @@ public class ReversiGUI extends JFrame implements ActionListener, Observerable {
 			curP.setNextPlayerActive(true);
 			lastP.setNextPlayerActive(false);
 			
-			lastP.updateStatisticBox(62, logic.getNumberOfPlayerTurns(lastPlayer));
-			curP.updateStatisticBox(63, gameField.countStonesOfPlayer(currentPlayer.getColor()));
-			lastP.updateStatisticBox(63, gameField.countStonesOfPlayer(lastPlayer.getColor()));
+			lastP.updateStatisticBox(GUICommands.GAMESTAT_TURNS_SO_FAR, logic.getNumberOfPlayerTurns(lastPlayer));
+			curP.updateStatisticBox(GUICommands.GAMESTAT_NUMBER_OF_STONES, gameField.countStonesOfPlayer(currentPlayer.getColor()));
+			lastP.updateStatisticBox(GUICommands.GAMESTAT_NUMBER_OF_STONES, gameField.countStonesOfPlayer(lastPlayer.getColor()));
 
-			lastP.updateStatisticBox(64, logic.getLastTurn());
-			lastP.updateStatisticBox(65, logic.getLastTurnTime());
-			lastP.updateStatisticBox(66, logic.getAveragePlayerTurnTime(lastPlayer) * 1000L);
-			lastP.updateStatisticBox(67, logic.getTotalTurntime(lastPlayer));
+			lastP.updateStatisticBox(GUICommands.GAMESTAT_COORDINATE_LAST_TURN, logic.getLastTurn());
+			lastP.updateStatisticBox(GUICommands.GAMESTAT_TURNTIME_LAST, logic.getLastTurnTime());
+			lastP.updateStatisticBox(GUICommands.GAMESTAT_TURNTIME_AVERAGE, logic.getAveragePlayerTurnTime(lastPlayer) * 1000L);
+			lastP.updateStatisticBox(GUICommands.GAMESTAT_TURNTIME_TOTAL, logic.getTotalTurntime(lastPlayer));
 			
 			field.clearSuggestions();
 			
@@ -796,7 +800,7 @@ public class ReversiGUI extends JFrame implements ActionListener, Observerable {
 			else
 				psp = p2p;
 			
-			psp.updateStatisticBox(68, voiceContent);
+			psp.updateStatisticBox(GUICommands.GAMESTAT_VOICE, voiceContent);
 		}
 	}
 	
@@ -853,7 +857,7 @@ public class ReversiGUI extends JFrame implements ActionListener, Observerable {
 		try{
 			final FieldPosition fp = new FieldPosition(row, column);
 			for(final Observer obs : observers)
-				obs.update(1, fp);
+				obs.update(InputType.GUI, fp);
 			
 			return true;
 		} catch(ReversiException e) {
@@ -913,7 +917,7 @@ public class ReversiGUI extends JFrame implements ActionListener, Observerable {
 		botPanel.setBorder(BorderFactory.createEmptyBorder(5, 5, 5, 5));
 		botPanel.setLayout(new BoxLayout(botPanel, BoxLayout.LINE_AXIS));
 		
-		final JButton close = new JButton(GUICommands.getCommandName(25));
+		final JButton close = new JButton(GUICommands.getCommandName(GUICommands.ABORT));
 		botPanel.add(Box.createHorizontalGlue());
 		botPanel.add(close);
 
@@ -950,7 +954,7 @@ public class ReversiGUI extends JFrame implements ActionListener, Observerable {
 		if(!dialog.isModal()) {
 			netListener.interrupt();
 			client.closeSocket();
-			throw new ReversiException(31);
+			throw new ReversiException(ReversiError.CREATE_NET_GAME_ABORT);
 		} else
 			client.confirmNewGame();
 		
@@ -1023,7 +1027,7 @@ public class ReversiGUI extends JFrame implements ActionListener, Observerable {
 		try {
 			showNewGameField(gameIo.getPlayer(1), gameIo.getPlayer(2), gameIo.getGameMode(), gameIo.getNetClient());
 			
-			if(mode == 1)
+			if(mode == GUICommands.GAME_LOAD)
 				logic.loadGame(new File(fileName));
 			else
 				logic.replay(new File(fileName));

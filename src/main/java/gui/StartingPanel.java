@@ -2,6 +2,8 @@ package gui;
 
 import impl.game.GameSettings;
 
+import interfaces.GameModes;
+
 import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.Graphics;
@@ -63,23 +65,23 @@ implements ActionListener, MouseListener {
 		this.gui = reversiGui;
 		
 		// Initing all buttons
-		this.btns.put(0, new JButton(GUICommands.getCommandName(0),
+		this.btns.put(GUICommands.GAME_NEW, new JButton(GUICommands.getCommandName(GUICommands.GAME_NEW),
 				ImageLoader.createImageIcon("reversi_btn_newgame.png")));
-		this.btns.put(1, new JButton(GUICommands.getCommandName(1),
+		this.btns.put(GUICommands.GAME_LOAD, new JButton(GUICommands.getCommandName(GUICommands.GAME_LOAD),
 				ImageLoader.createImageIcon("reversi_btn_loadgame.png")));
-		this.btns.put(2, new JButton(GUICommands.getCommandName(2),
+		this.btns.put(GUICommands.GAME_STATISTIC, new JButton(GUICommands.getCommandName(GUICommands.GAME_STATISTIC),
 				ImageLoader.createImageIcon("reversi_btn_statistic.png")));
-		this.btns.put(3, new JButton(GUICommands.getCommandName(3),
+		this.btns.put(GUICommands.VS_COM, new JButton(GUICommands.getCommandName(GUICommands.VS_COM),
 				ImageLoader.createImageIcon("reversi_btn_vs_com.png")));
-		this.btns.put(4, new JButton(GUICommands.getCommandName(4),
+		this.btns.put(GUICommands.VS_HOTSEAT, new JButton(GUICommands.getCommandName(GUICommands.VS_HOTSEAT),
 				ImageLoader.createImageIcon("reversi_btn_vs_hotseat.png")));
-		this.btns.put(5, new JButton(GUICommands.getCommandName(5),
+		this.btns.put(GUICommands.VS_NET, new JButton(GUICommands.getCommandName(GUICommands.VS_NET),
 				ImageLoader.createImageIcon("reversi_btn_vs_net.png")));
-		this.btns.put(9, new JButton(GUICommands.getCommandName(9),
+		this.btns.put(GUICommands.NET_CREATE, new JButton(GUICommands.getCommandName(GUICommands.NET_CREATE),
 				ImageLoader.createImageIcon("reversi_btn_net_create.png")));
-		this.btns.put(10, new JButton(GUICommands.getCommandName(10),
+		this.btns.put(GUICommands.NET_JOIN, new JButton(GUICommands.getCommandName(GUICommands.NET_JOIN),
 				ImageLoader.createImageIcon("reversi_btn_net_join.png")));
-		this.btns.put(11, new JButton(GUICommands.getCommandName(11),
+		this.btns.put(GUICommands.BACK, new JButton(GUICommands.getCommandName(GUICommands.BACK),
 				ImageLoader.createImageIcon("reversi_btn_back.png")));
 		
 		// now setting all attributes of these buttons
@@ -94,7 +96,7 @@ implements ActionListener, MouseListener {
 			// setting the text as html, that it is possible to use
 			// already defined line-breaks and wrap for the case of
 			// long text, which would be cutted of the button limit
-			if (key != 4) {
+			if (key != GUICommands.VS_HOTSEAT) {
 				this.btns.get(key).setText("<html><center>"+this.btns.get(key).getText()+"</center></html>");
 			} else {
 				// replacing the first space with a line break
@@ -107,16 +109,16 @@ implements ActionListener, MouseListener {
 			this.btns.get(key).setHorizontalTextPosition(JButton.CENTER);
 			// setting different icons for each button in mouseover mode
 			switch(key) {
-			case 0:
+			case GUICommands.GAME_NEW:
 				this.btns.get(key).setRolloverIcon(ImageLoader.createImageIcon("reversi_btn_newgame.gif"));
 				break;
-			case 1:
+			case GUICommands.GAME_LOAD:
 				this.btns.get(key).setRolloverIcon(ImageLoader.createImageIcon("reversi_btn_loadgame.gif"));
 				break;
-			case 2:
+			case GUICommands.GAME_STATISTIC:
 				this.btns.get(key).setRolloverIcon(ImageLoader.createImageIcon("reversi_btn_statistic.gif"));
 				break;
-			case 11:
+			case GUICommands.BACK:
 				this.btns.get(key).setRolloverIcon(ImageLoader.createImageIcon("reversi_btn_back.gif"));
 				break;
 			}
@@ -134,9 +136,9 @@ implements ActionListener, MouseListener {
 		JPanel buttonPanel = new JPanel();
 		buttonPanel.setOpaque(false);
 		// adding the back button
-		buttonPanel.add(this.btns.get(11));
-		this.btns.get(11).setPreferredSize(new Dimension(200,50));
-		this.btns.get(11).setVisible(false);
+		buttonPanel.add(this.btns.get(GUICommands.BACK));
+		this.btns.get(GUICommands.BACK).setPreferredSize(new Dimension(200,50));
+		this.btns.get(GUICommands.BACK).setVisible(false);
 		
 		// building the main-content-panel for at the StartingPanel
 		this.currentPanel = new JPanel();
@@ -145,9 +147,9 @@ implements ActionListener, MouseListener {
 		// setting the dimension
 		this.currentPanel.setMinimumSize(new Dimension(0,210));
 		// adding first panel buttons
-		this.currentPanel.add(this.btns.get(0));
-		this.currentPanel.add(this.btns.get(1));
-		this.currentPanel.add(this.btns.get(2));
+		this.currentPanel.add(this.btns.get(GUICommands.GAME_NEW));
+		this.currentPanel.add(this.btns.get(GUICommands.GAME_LOAD));
+		this.currentPanel.add(this.btns.get(GUICommands.GAME_STATISTIC));
 		
 		// setting the BoxLayout for the whole starting panel
 		this.setLayout(new BoxLayout(this, BoxLayout.PAGE_AXIS));
@@ -177,39 +179,39 @@ implements ActionListener, MouseListener {
 		this.gui.setStatus(" ");
 		
 		// now compare, which button has been clicked
-		if (e.getSource().equals(this.btns.get(0))) {
+		if (e.getSource().equals(this.btns.get(GUICommands.GAME_NEW))) {
 			this.gui.setStatus("Spielstart - Gegnerauswahl");
 			this.showGameSelectionPanel();
-		} else if (e.getSource().equals(this.btns.get(1))) {
-			this.gui.loadGame(1);
-		} else if (e.getSource().equals(this.btns.get(2))) {
+		} else if (e.getSource().equals(this.btns.get(GUICommands.GAME_LOAD))) {
+			this.gui.loadGame(GUICommands.GAME_LOAD);
+		} else if (e.getSource().equals(this.btns.get(GUICommands.GAME_STATISTIC))) {
 			this.gui.showTotalStatistic();
-		} else if (e.getSource().equals(this.btns.get(3))) {
+		} else if (e.getSource().equals(this.btns.get(GUICommands.VS_COM))) {
 			this.gui.setStatus("Spiel gegen Computergegner gestartet");
 			this.gui.createNewGame(GameSettings.comDifficulty);
-		} else if (e.getSource().equals(this.btns.get(4))) {
+		} else if (e.getSource().equals(this.btns.get(GUICommands.VS_HOTSEAT))) {
 			this.gui.setStatus("Spiel Hotseat - Spieler gegen Spieler");	
-			this.gui.createNewGame(5);
-		} else if (e.getSource().equals(this.btns.get(5))) {
+			this.gui.createNewGame(GameModes.HOTSEAT);
+		} else if (e.getSource().equals(this.btns.get(GUICommands.VS_NET))) {
 			this.gui.setStatus("Spiel Netzwerk - Spieler gegen Spieler");	
 			this.showNetworkPanel();
-		} else if (e.getSource().equals(this.btns.get(11))) {
+		} else if (e.getSource().equals(this.btns.get(GUICommands.BACK))) {
 			this.gui.setStatus("Schritt zurück...");
 			// we are in game selection panel
-			if (this.currentPanel.getComponent(0).equals(this.btns.get(3))) {
+			if (this.currentPanel.getComponent(0).equals(this.btns.get(GUICommands.VS_COM))) {
 				this.showStartPanel();
-			} else if (this.currentPanel.getComponent(0).equals(this.btns.get(6))) {
+			} else if (this.currentPanel.getComponent(0).equals(this.btns.get(GUICommands.COM_EASY))) {
 				this.showGameSelectionPanel();
-			} else if (this.currentPanel.getComponent(0).equals(this.btns.get(9))) {
+			} else if (this.currentPanel.getComponent(0).equals(this.btns.get(GUICommands.NET_CREATE))) {
 				// we are in network selection panel
 				this.showGameSelectionPanel();
 			}
-		} else if (e.getSource().equals(this.btns.get(9))) {
+		} else if (e.getSource().equals(this.btns.get(GUICommands.NET_CREATE))) {
 			// starte das spiel als server
-			this.gui.createNewGame(9);
-		} else if (e.getSource().equals(this.btns.get(10))) {
+			this.gui.createNewGame(GUICommands.NET_CREATE);
+		} else if (e.getSource().equals(this.btns.get(GUICommands.NET_JOIN))) {
 			// starte das spiel als client
-			this.gui.createNewGame(10);
+			this.gui.createNewGame(GUICommands.NET_JOIN);
 		}
 	}
 	
@@ -257,12 +259,12 @@ implements ActionListener, MouseListener {
 	public void showStartPanel() {
 		// deleting the old panel and adding first panel buttons
 		this.currentPanel.removeAll();
-		this.currentPanel.add(this.btns.get(0));
-		this.currentPanel.add(this.btns.get(1));
-		this.currentPanel.add(this.btns.get(2));
+		this.currentPanel.add(this.btns.get(GUICommands.GAME_NEW));
+		this.currentPanel.add(this.btns.get(GUICommands.GAME_LOAD));
+		this.currentPanel.add(this.btns.get(GUICommands.GAME_STATISTIC));
 		
 		// hide back button
-		this.btns.get(11).setVisible(false);
+		this.btns.get(GUICommands.BACK).setVisible(false);
 		
 		this.repaint();
 	}
@@ -277,12 +279,12 @@ implements ActionListener, MouseListener {
 	public void showGameSelectionPanel() {
 		// deleting the old panel and adding game selection buttons
 		this.currentPanel.removeAll();
-		this.currentPanel.add(this.btns.get(3));
-		this.currentPanel.add(this.btns.get(4));
-		this.currentPanel.add(this.btns.get(5));
+		this.currentPanel.add(this.btns.get(GUICommands.VS_COM));
+		this.currentPanel.add(this.btns.get(GUICommands.VS_HOTSEAT));
+		this.currentPanel.add(this.btns.get(GUICommands.VS_NET));
 		
 		// show back button
-		this.btns.get(11).setVisible(true);
+		this.btns.get(GUICommands.BACK).setVisible(true);
 				
 		this.revalidate();
 		this.repaint();
@@ -297,8 +299,8 @@ implements ActionListener, MouseListener {
 	public void showNetworkPanel() {
 		// deleting the old panel and adding network selection buttons
 		this.currentPanel.removeAll();
-		this.currentPanel.add(this.btns.get(9));
-		this.currentPanel.add(this.btns.get(10));
+		this.currentPanel.add(this.btns.get(GUICommands.NET_CREATE));
+		this.currentPanel.add(this.btns.get(GUICommands.NET_JOIN));
 	
 		this.revalidate();
 		this.repaint();
