@@ -221,7 +221,7 @@ public class StatisticOverViewPan extends JPanel implements Observer {
 		lostGames.setText(this.table.getNumberOfGamesWithResult("Niederlage")
 				+ "");
 		wonGames.setText(this.table.getNumberOfGamesWithResult("Sieg") + "");
-		difference.setText(new String(this.table.getStoneDifference() + ""));
+		difference.setText(this.table.getStoneDifference() + "");
 
 	}
 

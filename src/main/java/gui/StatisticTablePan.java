@@ -107,7 +107,7 @@ public class StatisticTablePan extends JPanel implements Observerable {
 	 * Clear the table
 	 */
 	public void clearTable() {
-		((DefaultTableModel) tableModel).getDataVector().removeAllElements();
+		tableModel.getDataVector().removeAllElements();
 		table.repaint();
 
 	}
@@ -135,7 +135,7 @@ public class StatisticTablePan extends JPanel implements Observerable {
 				vector.addElement(list[j]);
 
 			// add vector to table-model
-			((DefaultTableModel) tableModel).addRow(vector);
+			tableModel.addRow(vector);
 
 		}
 
