@@ -1,6 +1,7 @@
 package testing;
 
 import impl.game.GameSettings;
+import impl.voice.Voice;
 
 import junit.framework.TestCase;
 
@@ -11,7 +12,7 @@ public class TestGameSettings extends TestCase {
 	public void testGameSettings() throws ReversiException{
 		assertTrue(GameSettings.getSpeedTimeFrame() == 5000);
 		assertTrue(GameSettings.getFieldSize() == 8);
-		assertTrue(GameSettings.getVoiceLang() == 0);
+		assertTrue(GameSettings.getVoiceLang() == Voice.ENG);
 		
 	}
 
@@ -19,7 +20,7 @@ public class TestGameSettings extends TestCase {
 		
 		GameSettings.setFieldSize(10);
 		GameSettings.setSpeedTimeFrame(4000);
-		GameSettings.setVoiceLang(1);
+		GameSettings.setVoiceLang(Voice.GER);
 		GameSettings.soundOn = true;
 		GameSettings.autoSave = true;
 		GameSettings.speedGaming = true;
@@ -33,7 +34,7 @@ public class TestGameSettings extends TestCase {
 		
 		assertTrue(GameSettings.getSpeedTimeFrame() == 4000);
 		assertTrue(GameSettings.getFieldSize() == 10);
-		assertTrue(GameSettings.getVoiceLang() == 1);
+		assertTrue(GameSettings.getVoiceLang() == Voice.GER);
 		
 	}
 	
@@ -49,7 +50,7 @@ public class TestGameSettings extends TestCase {
 	protected void tearDown() throws Exception {
 		GameSettings.setFieldSize(8);
 		GameSettings.setSpeedTimeFrame(5000);
-		GameSettings.setVoiceLang(0);
+		GameSettings.setVoiceLang(Voice.ENG);
 		GameSettings.autoSave = false;
 		GameSettings.speedGaming = false;
 	}

@@ -8,11 +8,15 @@ import impl.game.GameTurn;
 import impl.net.ReversiNetClient;
 import impl.players.Player;
 
+import interfaces.NetworkVars;
+
 import java.io.ObjectOutputStream;
 import java.net.Socket;
 import java.util.Date;
 
 import junit.framework.TestCase;
+
+import net.NetGameProtocol;
 
 /**
  * Netzwerkspiel over loopback: the program hosts (anlegen), a guest joins with the client classes
@@ -26,13 +30,13 @@ public class TestNetwork extends TestCase {
 		GuiDriver.dialog("Netzwerkspiel anlegen");
 
 		Player bob = new Player("Bob", Player.PLAYER2);
-		ReversiNetClient guest = new ReversiNetClient(bob, 9091, "127.0.0.1", 9092);
+		ReversiNetClient guest = new ReversiNetClient(bob, NetworkVars.PORT_GUEST, "127.0.0.1", NetworkVars.PORT_HOST);
 		guest.initNewGame();
 		assertEquals("Alice", guest.getRemotePlayer().getName());
 		assertEquals(Player.PLAYER1, guest.getRemotePlayer().getColor());
 		// stray messages to the host, an unknown type and a foreign object, are dropped: the game goes on
 		stray(0x03, null);
-		stray(0x04, new Date());
+		stray(NetGameProtocol.NEW_GAME, new Date());
 
 		// the host's white stone on E3, clicked until the game takes input
 		GuiDriver.waitFor(() -> {
@@ -53,14 +57,14 @@ public class TestNetwork extends TestCase {
 		GuiDriver.waitFor(() -> GuiDriver.find(host.getContentPane(), StartingPanel.class));
 		GuiDriver.menu(host, "Netzwerkspiel anlegen");
 		GuiDriver.dialog("Netzwerkspiel anlegen");
-		ReversiNetClient next = new ReversiNetClient(bob, 9091, "127.0.0.1", 9092);
+		ReversiNetClient next = new ReversiNetClient(bob, NetworkVars.PORT_GUEST, "127.0.0.1", NetworkVars.PORT_HOST);
 		next.initNewGame();
 		assertEquals("Alice", next.getRemotePlayer().getName());
 		next.closeSocket();
 	}
 
 	private static void stray(int type, Object payload) throws Exception {
-		try (Socket socket = new Socket("127.0.0.1", 9092);
+		try (Socket socket = new Socket("127.0.0.1", NetworkVars.PORT_HOST);
 				ObjectOutputStream out = new ObjectOutputStream(socket.getOutputStream())) {
 			out.writeByte(type);
 			if (payload != null)
