@@ -193,7 +193,7 @@ public class GameInput implements GameModes, InputType, Observer
 		if (mode != HOTSEAT)
 		{
 			vc.interrupt();
-			vc.stop();
+			vc.stopVoice();
 			microphone.clear();
 			microphone.stopRecording();
 			microphone.clear();
